@@ -1,0 +1,4 @@
+package tech.gardavex.erfid.core.base.exceptions
+
+/**Символ не является HEX */
+class HexException : RuntimeException("Символ не является HEX")

@@ -1,0 +1,6 @@
+package tech.gardavex.erfid.core.domain.exceptions
+
+/**
+ * Unchecked and carries a message, so callers do not have to declare it.
+ */
+class AddArgumentException(message: String) : RuntimeException(message)

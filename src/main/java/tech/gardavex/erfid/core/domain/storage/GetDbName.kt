@@ -1,0 +1,18 @@
+package tech.gardavex.erfid.core.domain.storage
+
+import io.reactivex.Single
+import javax.inject.Inject
+import tech.gardavex.erfid.core.domain.SingleUseCase
+import tech.gardavex.erfid.core.domain.UseCase
+
+class GetDbName @Inject constructor(
+    private val dataSource: LocalStorageDataSource
+) : SingleUseCase<String, UseCase.None>() {
+
+    /**
+     * Passes straight through; the name is whatever getDbName emits, with no validation here.
+     */
+    override fun execute(params: UseCase.None): Single<String> {
+        return dataSource.getDbName()
+    }
+}

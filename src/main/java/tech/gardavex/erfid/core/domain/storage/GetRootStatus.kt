@@ -1,0 +1,18 @@
+package tech.gardavex.erfid.core.domain.storage
+
+import io.reactivex.Single
+import javax.inject.Inject
+import tech.gardavex.erfid.core.domain.SingleUseCase
+import tech.gardavex.erfid.core.domain.UseCase
+
+class GetRootStatus @Inject constructor(
+    private val dataSource: LocalStorageDataSource
+) : SingleUseCase<Boolean, UseCase.None>() {
+
+    /**
+     * Passes straight through; the flag is whatever getRootStatus emits, with no fallback applied.
+     */
+    override fun execute(params: UseCase.None): Single<Boolean> {
+        return dataSource.getRootStatus()
+    }
+}

@@ -1,0 +1,18 @@
+package tech.gardavex.erfid.core.domain.storage
+
+import io.reactivex.Single
+import javax.inject.Inject
+import tech.gardavex.erfid.core.domain.SingleUseCase
+import tech.gardavex.erfid.core.domain.UseCase
+
+/**
+ * Reads the stored Urovo flag; setUrovoEnable on the same data source writes it.
+ */
+class IsUrovoEnable @Inject constructor(
+  private val dataSource: LocalStorageDataSource
+) : SingleUseCase
+<UseCase.None, Boolean>() {
+ override fun execute(params: UseCase.None): Single<Boolean> {
+    return dataSource.isUrovoEnable
+ }
+}

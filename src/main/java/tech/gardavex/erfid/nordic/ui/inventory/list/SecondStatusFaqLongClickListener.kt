@@ -1,0 +1,30 @@
+package tech.gardavex.erfid.nordic.ui.inventory.list
+
+import android.os.SystemClock
+import android.view.View
+import kotlin.jvm.internal.Ref
+import tech.gardavex.erfid.nordic.ui.base.showFaqDialog
+import tech.gardavex.erfid.nordic.ui.util.getStatusFaq
+
+/**
+ * Shows the second status FAQ entry. getStatusFaq must return at least two entries, or indexing
+ * throws.
+ */
+class SecondStatusFaqLongClickListener(
+    private val clickMillis: Ref.LongRef,
+    private val delayMillis: Long,
+    private val fragment: ListFragment,
+) : View.OnLongClickListener {
+
+    override fun onLongClick(view: View?): Boolean {
+        SystemClock.elapsedRealtime().let { now ->
+            if (now > clickMillis.element) {
+                // The gate moves forward before the dialog opens, so a repeat press during the
+                // delay does nothing.
+                clickMillis.element = now + delayMillis
+                showFaqDialog(fragment, listOf(getStatusFaq(fragment)[1]))
+            }
+        }
+        return true
+    }
+}

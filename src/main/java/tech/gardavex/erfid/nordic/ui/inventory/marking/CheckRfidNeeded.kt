@@ -1,0 +1,21 @@
+package tech.gardavex.erfid.nordic.ui.inventory.marking
+
+import tech.gardavex.erfid.core.base.extension.toast
+import tech.gardavex.erfid.nordic.R
+import tech.gardavex.erfid.nordic.databinding.FragmentInventoryMarkingBinding
+
+private class CheckRfidNeeded(
+    private val binding : FragmentInventoryMarkingBinding,
+    private val fragment: MarkingFragment,
+) : () -> Unit {
+
+    override fun invoke() {
+        // The placeholder text doubles as the empty marker. Any other text means an RFID is set,
+        // so removal is offered.
+        if (binding.tvRfid.text != fragment.getString(R.string.marking_need_rfid)) {
+            fragment.onShowRemoveRfidBarcodeDialog(true)
+        } else {
+            fragment.toast(fragment.getString(R.string.marking_need_rfid))
+        }
+    }
+}

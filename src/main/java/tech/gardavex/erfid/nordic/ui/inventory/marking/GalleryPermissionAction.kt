@@ -1,0 +1,19 @@
+package tech.gardavex.erfid.nordic.ui.inventory.marking
+
+import androidx.activity.result.contract.ActivityResultContracts
+
+class GalleryPermissionAction(
+    private val fragment: MarkingFragment
+) : () -> Unit {
+    override fun invoke() {
+        val getImagePicker =
+            fragment.requireActivity().activityResultRegistry.register(
+                "pickImageKey",
+                ActivityResultContracts.GetContent(),
+                GalleryResultCallback(fragment)
+            )
+        // Only image MIME types are offered. The chosen URI, or null on cancel, arrives in
+        // GalleryResultCallback.
+        getImagePicker.launch("image/*")
+    }
+}

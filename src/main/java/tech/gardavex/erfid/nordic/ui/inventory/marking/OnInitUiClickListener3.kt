@@ -1,0 +1,26 @@
+package tech.gardavex.erfid.nordic.ui.inventory.marking
+
+import android.os.SystemClock
+import android.view.View
+import kotlin.jvm.internal.Ref
+import tech.gardavex.erfid.core.base.extension.checkMarkingEnable
+
+class OnInitUiClickListener3(
+    private val fragment: MarkingFragment,
+    private val clickMillis: Ref.LongRef,
+    private val delayMillis: Long
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val currentTime = SystemClock.elapsedRealtime()
+        if (currentTime > clickMillis.element) {
+            clickMillis.element = currentTime + delayMillis
+            // OnInitUiAction3 is passed to checkMarkingEnable along with the OS marking setting
+            // rather than being invoked here.
+            fragment.checkMarkingEnable(
+                fragment.presenter.settingsEntity.isEnableOsMarking,
+                OnInitUiAction3(fragment)
+            )
+        }
+    }
+
+}

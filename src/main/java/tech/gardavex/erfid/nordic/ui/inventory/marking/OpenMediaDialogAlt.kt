@@ -1,0 +1,13 @@
+package tech.gardavex.erfid.nordic.ui.inventory.marking
+
+/**
+ * Same forwarding as OpenMediaDialog: it also opens the media dialog.
+ */
+private class OpenMediaDialogAlt(
+    private val fragment: MarkingFragment,
+) : () -> Unit {
+
+    override fun invoke() {
+        fragment.onShowMediaDialog()
+    }
+}

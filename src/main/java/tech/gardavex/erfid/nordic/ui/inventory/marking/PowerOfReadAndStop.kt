@@ -1,0 +1,14 @@
+package tech.gardavex.erfid.nordic.ui.inventory.marking
+
+private class PowerOfReadAndStop(
+    private val fragment: MarkingFragment,
+) : () -> Unit {
+
+    /**
+     * The read-power dialog is shown first, then scanning stops with false.
+     */
+    override fun invoke() {
+        fragment.onShowPowerOfReadDialog()
+        fragment.onStopScan(false)
+    }
+}

@@ -1,0 +1,25 @@
+package tech.gardavex.erfid.nordic.ui.settings.extra.decor
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import tech.gardavex.erfid.core.domain.model.custom.DecorEntity
+
+/**
+ * One page fragment is built per model up front; page position equals the model's index in the
+ * list.
+ */
+class DecorAdapter(fragment: Fragment, models: List<DecorEntity>)
+    : FragmentStateAdapter(fragment) {
+
+    private val screens = ArrayList<Fragment>(models.size)
+
+    init {
+        models.forEach { model ->
+            screens.add(DecorInnerFragment.create(model))
+        }
+    }
+
+    override fun getItemCount() = screens.size
+
+    override fun createFragment(position: Int): Fragment = screens[position]
+}

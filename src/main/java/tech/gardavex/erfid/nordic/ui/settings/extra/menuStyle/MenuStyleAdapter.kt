@@ -1,0 +1,29 @@
+package tech.gardavex.erfid.nordic.ui.settings.extra.menuStyle
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import tech.gardavex.erfid.core.domain.model.custom.MenuStyleEntity
+
+/**
+ * One page per model, built once in the constructor, so page order and count follow the models
+ * list.
+ */
+internal class MenuStyleAdapter(
+    fragment: Fragment,
+    models: List<MenuStyleEntity>
+) : FragmentStateAdapter(fragment) {
+
+    private val screens = ArrayList<Fragment>(models.size)
+
+    init {
+        models.forEach { data ->
+            screens.add(MenuStyleInnerFragment.create(data))
+        }
+    }
+
+    /**
+     * Position indexes screens directly, so it must be below the model count.
+     */
+    override fun createFragment(position: Int): Fragment = screens[position]
+    override fun getItemCount(): Int = screens.size
+}

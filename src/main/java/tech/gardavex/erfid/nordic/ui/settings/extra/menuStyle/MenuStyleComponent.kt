@@ -1,0 +1,14 @@
+package tech.gardavex.erfid.nordic.ui.settings.extra.menuStyle
+
+import dagger.Subcomponent
+import tech.gardavex.erfid.core.ui.settings.extra.menuStyle.MenuStyleScreen
+
+/**
+ * Scoped to MenuStyleScreen, so each component holds one presenter.
+ */
+@Subcomponent(modules = [MenuStyleModule::class])
+@MenuStyleScreen
+internal interface MenuStyleComponent {
+
+    fun inject(fragment: MenuStyleFragment)
+}
