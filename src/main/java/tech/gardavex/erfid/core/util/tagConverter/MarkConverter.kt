@@ -8,7 +8,7 @@ class MarkConverter {
         companyPrefix: String,
         itemReference: String,
         barcodeValue: String
-    ): Epc {
+    ): Epc? {
         var chosenCode = ""
         // A non-digit becomes its decimal char code, so 'A' adds "65" and one character can add
         // several digits.
@@ -35,7 +35,7 @@ class MarkConverter {
         companyPrefix: String,
         itemReference: String,
         tidValue: String,
-    ): Epc {
+    ): Epc? {
         val chosenCode = TidSerializator().getSerialDec(tidValue)
         return TagConverter().createEpc(typeRfid, filter, part, companyPrefix, itemReference, chosenCode)
     }

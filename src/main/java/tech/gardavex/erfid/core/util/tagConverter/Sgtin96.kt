@@ -18,7 +18,7 @@ class Sgtin96 : Epc, Parcelable{
      * toHexFromEpc always puts this header first. toEpcFromHex skips the first 8 bits of its input
      * and does not read them.
      */
-    private var header = "00110000"
+    override var header = "00110000"
     private var hexLength = 24
     /**
      * Company prefix digits plus item reference digits always total gtinLength - 1 = 13. The last
@@ -79,13 +79,8 @@ class Sgtin96 : Epc, Parcelable{
         sgtin96(hex)
     }
 
-    override fun getHeader(): String {
-        return this.header
-    }
-
-    override fun getHex(): String {
-        return this.hexStr
-    }
+    override val hex: String
+        get() = this.hexStr
 
     /**
      * Stores only the hex text. The EPC and GS1 fields are not re-derived from it.
@@ -184,17 +179,15 @@ class Sgtin96 : Epc, Parcelable{
         itemRefBits = intToBin(value, itemRefBits.length, true)
     }
 
-    override fun getSerialEpc(): String {
-        return binToInt(serialNumBits)
-    }
+    override val serialEpc: String
+        get() = binToInt(serialNumBits)
 
     fun setSerialEpc(value: String) {
         this.serialNumBits = intToBin(value, serialNumBits.length, true)
     }
 
-    override fun getGtin(): String {
-        return add0(binToInt(gtinBits),gtinLength)
-    }
+    override val gtin: String
+        get() = add0(binToInt(gtinBits),gtinLength)
 
     fun setGtin(value: String) {
         this.gtinBits = intToBin(value, gtinBits.length, true)

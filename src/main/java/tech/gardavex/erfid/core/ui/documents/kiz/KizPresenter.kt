@@ -531,7 +531,7 @@ class KizPresenter(
             }
             var serialEpc: String?
             try {
-                serialEpc = Sgtin96(hexTID).getSerialEpc()
+                serialEpc = Sgtin96(hexTID).serialEpc
             } catch (e: Exception) {
                 setDefaultValues()
                 view.onError(e)
