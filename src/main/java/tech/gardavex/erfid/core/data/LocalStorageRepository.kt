@@ -39,7 +39,7 @@ class LocalStorageRepository @Inject constructor(
         sharedPreferences.edit(commit = true) { this.putString(DB_SERVER, dbServer) }
     }
 
-    override fun getDbServer(): Single<String> = Single.fromCallable {
+    override val dbServer: Single<String> get() = Single.fromCallable {
         // The built-in connection defaults apply only until the matching setter has stored a
         // value.
         sharedPreferences.getString(DB_SERVER, "192.168.31.10")
@@ -49,7 +49,7 @@ class LocalStorageRepository @Inject constructor(
         sharedPreferences.edit(commit = true) { this.putString(DB_PORT, dbPort) }
     }
 
-    override fun getDbPort(): Single<String> = Single.fromCallable {
+    override val dbPort: Single<String> get() = Single.fromCallable {
         sharedPreferences.getString(DB_PORT, "1433")
     }
 
@@ -57,7 +57,7 @@ class LocalStorageRepository @Inject constructor(
         sharedPreferences.edit(commit = true) { this.putString(DB_NAME, dbName) }
     }
 
-    override fun getDbName(): Single<String> = Single.fromCallable {
+    override val dbName: Single<String> get() = Single.fromCallable {
         sharedPreferences.getString(DB_NAME, "epcis")
     }
 
@@ -65,7 +65,7 @@ class LocalStorageRepository @Inject constructor(
         sharedPreferences.edit(commit = true) { this.putString(DB_USER, dbUser) }
     }
 
-    override fun getDbUser(): Single<String> = Single.fromCallable {
+    override val dbUser: Single<String> get() = Single.fromCallable {
         sharedPreferences.getString(DB_USER, "sa")
     }
 
@@ -73,7 +73,7 @@ class LocalStorageRepository @Inject constructor(
         sharedPreferences.edit(commit = true) { this.putString(DB_PASSWORD, dbPassword) }
     }
 
-    override fun getDbPassword(): Single<String> = Single.fromCallable {
+    override val dbPassword: Single<String> get() = Single.fromCallable {
         sharedPreferences.getString(DB_PASSWORD, "DB_PASSWORD_PLACEHOLDER")
     }
 
@@ -81,7 +81,7 @@ class LocalStorageRepository @Inject constructor(
         sharedPreferences.edit(commit = true) { this.putString(NUR_SERIAL_DATA, nurSerial) }
     }
 
-    override fun getNurSerial(): String {
+    override val nurSerial: String get() {
         // This getter is synchronous, unlike the Single-based ones, and returns "" until a serial
         // has been saved.
         return sharedPreferences.getString(NUR_SERIAL_DATA, "").toString()
@@ -91,7 +91,7 @@ class LocalStorageRepository @Inject constructor(
         sharedPreferences.edit(commit = true) { this.putBoolean(IS_READER_ENABLE, isReaderEnable) }
     }
 
-    override fun isReaderEnable(): Single<Boolean> = Single.fromCallable {
+    override val isReaderEnable: Single<Boolean> get() = Single.fromCallable {
         // The reader counts as enabled unless it has been explicitly turned off.
         sharedPreferences.getBoolean(IS_READER_ENABLE, true)
     }
@@ -100,7 +100,7 @@ class LocalStorageRepository @Inject constructor(
         sharedPreferences.edit(commit = true) { this.putBoolean(IS_LOCATION_FILTER_ENABLE, isEnable) }
     }
 
-    override fun isLocationFilterEnable(): Single<Boolean> = Single.fromCallable {
+    override val isLocationFilterEnable: Single<Boolean> get() = Single.fromCallable {
         sharedPreferences.getBoolean(IS_LOCATION_FILTER_ENABLE, false)
     }
 
@@ -108,12 +108,12 @@ class LocalStorageRepository @Inject constructor(
         sharedPreferences.edit(commit = true) { this.putBoolean(IS_UROVO_ENABLE, isEnable) }
     }
 
-    override fun isUrovoEnable(): Single<Boolean> = Single.fromCallable {
+    override val isUrovoEnable: Single<Boolean> get() = Single.fromCallable {
         sharedPreferences.getBoolean(IS_UROVO_ENABLE, false)
     }
 
     // Generated once and cached; Nordic devices keep a blank id.
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         // Nothing is written back on Nordic devices, so every call returns the stored value,
         // usually blank, and a later call never generates one.
         val deviceId = sharedPreferences.getString(DEVICE_ID, "").orEmpty()
@@ -158,7 +158,7 @@ class LocalStorageRepository @Inject constructor(
         }
     }
 
-    override fun getRootStatus(): Single<Boolean> {
+    override val rootStatus: Single<Boolean> get() {
         return Single.fromCallable {
             sharedPreferences.getBoolean(ROOT_STATUS, false)
         }
@@ -167,7 +167,7 @@ class LocalStorageRepository @Inject constructor(
     /**
      * This is the blocking counterpart of getEmulatorStatus, and both read the same key.
      */
-    override fun getStatusEmulator(): Boolean {
+    override val statusEmulator: Boolean get() {
         return sharedPreferences.getBoolean(EMULATOR_STATUS, false)
     }
 
@@ -177,7 +177,7 @@ class LocalStorageRepository @Inject constructor(
         }
     }
 
-    override fun getEmulatorStatus(): Single<Boolean> {
+    override val emulatorStatus: Single<Boolean> get() {
         return Single.fromCallable {
             sharedPreferences.getBoolean(EMULATOR_STATUS, false)
         }
@@ -186,7 +186,7 @@ class LocalStorageRepository @Inject constructor(
     /**
      * This is the blocking counterpart of getRootStatus, and both read the same key.
      */
-    override fun getStatusRoot(): Boolean {
+    override val statusRoot: Boolean get() {
         return sharedPreferences.getBoolean(ROOT_STATUS, false)
     }
 
@@ -194,7 +194,7 @@ class LocalStorageRepository @Inject constructor(
         sharedPreferences.edit(commit = true) { this.putLong(BACKGROUND_ID, id) }
     }
 
-    override fun getBackgroundId(): Single<Long> = Single.fromCallable {
+    override val backgroundId: Single<Long> get() = Single.fromCallable {
         // The value is 0 until a background id has been stored.
         sharedPreferences.getLong(BACKGROUND_ID, 0)
     }
@@ -203,7 +203,7 @@ class LocalStorageRepository @Inject constructor(
         sharedPreferences.edit(commit = true) { this.putString(VERSION_CODE, code) }
     }
 
-    override fun getVersionCode(): Single<String> = Single.fromCallable {
+    override val versionCode: Single<String> get() = Single.fromCallable {
         // The value is "" until a version code has been stored.
         sharedPreferences.getString(VERSION_CODE, "")
     }
@@ -213,7 +213,7 @@ class LocalStorageRepository @Inject constructor(
         sharedPreferences.edit(commit = true) { this.putString(MENU_ITEMS, menuJson) }
     }
 
-    override fun getMenu(): Single<List<MenuEntity>> = Single.fromCallable {
+    override val menu: Single<List<MenuEntity>> get() = Single.fromCallable {
         val menuJson = sharedPreferences.getString(MENU_ITEMS, "")
         // The TypeToken keeps the element type, which erasure would otherwise lose. Without it,
         // Gson would build generic maps instead of MenuEntity objects.
@@ -228,7 +228,7 @@ class LocalStorageRepository @Inject constructor(
         sharedPreferences.edit(commit = true) { this.putString(SETTINGS_ITEM, settingsJson) }
     }
 
-    override fun getSettings(): Single<SettingsEntity> = Single.fromCallable {
+    override val settings: Single<SettingsEntity> get() = Single.fromCallable {
         val settingsJson = sharedPreferences.getString(SETTINGS_ITEM, "")
         // When nothing has been stored yet, Gson yields null and a default SettingsEntity is
         // returned instead.
@@ -241,7 +241,7 @@ class LocalStorageRepository @Inject constructor(
         sharedPreferences.edit(commit = true) { this.putString(INVENTORY_STATUS, settingsJson) }
     }
 
-    override fun getInventoryStatuses(): Single<InventoryStatusEntity> = Single.fromCallable {
+    override val inventoryStatuses: Single<InventoryStatusEntity> get() = Single.fromCallable {
         val settingsJson = sharedPreferences.getString(INVENTORY_STATUS, "")
         Gson().fromJson<InventoryStatusEntity>(settingsJson, object: TypeToken<InventoryStatusEntity>() {}.type)
             ?: InventoryStatusEntity()
@@ -252,7 +252,7 @@ class LocalStorageRepository @Inject constructor(
         sharedPreferences.edit(commit = true) { this.putString(WRITE_SETTINGS, settingsJson) }
     }
 
-    override fun getWriteSettings(): Single<WriteSettingsEntity> = Single.fromCallable {
+    override val writeSettings: Single<WriteSettingsEntity> get() = Single.fromCallable {
         val settingsJson = sharedPreferences.getString(WRITE_SETTINGS, "")
         Gson().fromJson<WriteSettingsEntity>(settingsJson, object: TypeToken<WriteSettingsEntity>() {}.type)
             ?: WriteSettingsEntity()
@@ -264,7 +264,7 @@ class LocalStorageRepository @Inject constructor(
             sharedPreferences.edit(commit = true) { this.putString(SYNC_TAGS_SETTINGS, settingsJson) }
         }
 
-    override fun getSyncTagsSettings(): Single<SyncTagsSettingsEntity> = Single.fromCallable {
+    override val syncTagsSettings: Single<SyncTagsSettingsEntity> get() = Single.fromCallable {
         val settingsJson = sharedPreferences.getString(SYNC_TAGS_SETTINGS, "")
         Gson().fromJson<SyncTagsSettingsEntity>(
             settingsJson,
@@ -279,7 +279,7 @@ class LocalStorageRepository @Inject constructor(
             sharedPreferences.edit(commit = true) { this.putString(SETTINGS_MENU_ITEMS, menuJson) }
         }
 
-    override fun getSettingsMenu(): Single<List<SettingsMenuEntity>> = Single.fromCallable {
+    override val settingsMenu: Single<List<SettingsMenuEntity>> get() = Single.fromCallable {
         val menuJson = sharedPreferences.getString(SETTINGS_MENU_ITEMS, "")
         val listType = object : TypeToken<List<SettingsMenuEntity>>() {}.type
         Gson().fromJson<List<SettingsMenuEntity>>(menuJson, listType).orEmpty()
@@ -289,7 +289,7 @@ class LocalStorageRepository @Inject constructor(
         sharedPreferences.edit(commit = true) { this.putString(SYNC_LOGS, syncLogs) }
     }
 
-    override fun getSyncLogs(): Single<String> = Single.fromCallable {
+    override val syncLogs: Single<String> get() = Single.fromCallable {
         sharedPreferences.getString(SYNC_LOGS, "")
     }
 

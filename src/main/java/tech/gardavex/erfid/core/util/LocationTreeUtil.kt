@@ -1,7 +1,6 @@
 package tech.gardavex.erfid.core.util
 
 import tech.gardavex.erfid.core.domain.model.locationTree.LocationTreeModel
-import tech.gardavex.erfid.core.domain.model.locationTree.LocationTreeTreeItemId
 import tech.gardavex.erfid.core.domain.model.locationTree.LocationTreeUi
 import tech.gardavex.erfid.core.domain.model.locationTree.Node
 
@@ -17,7 +16,7 @@ object LocationTreeUtil {
     fun buildTree(listTreeUi: List<LocationTreeUi>): Node<LocationTreeUi> {
         // Every id seen, as an item or as a parentId, maps to exactly one node. So a parent listed
         // after its children reuses the placeholder they were attached to.
-        val rootElements = HashMap<LocationTreeTreeItemId, Node<LocationTreeUi>>()
+        val rootElements = HashMap<Long, Node<LocationTreeUi>>()
         val root = Node(LocationTreeUi())
         for (treeUi in listTreeUi) {
             // lookup currentTree element by id in list
@@ -56,12 +55,12 @@ object LocationTreeUtil {
                             level = parentValue.level + 1
                         )
                     }
-                    parentNode.children.add(treeNode)
+                    parentNode.children += treeNode
                 }
                 if (treeNode != null) treeNode.parent = parentNode
             } else {
                 // no parentTree has been found, add the current element to the root
-                if (treeNode != null) root.children.add(treeNode)
+                if (treeNode != null) root.children += treeNode
             }
         }
         return root
@@ -142,18 +141,18 @@ object LocationTreeUtil {
         if (node.value?.name?.lowercase()?.contains(search.lowercase()) == true &&
             search != ""
         ) {
-            node.value = node.value!!.copy(itemWasFound = true)
+            node.value = node.value!!.copy(wasFound = true)
             foundItems.add(node)
         } else
-            node.value = node.value!!.copy(itemWasFound = false)
+            node.value = node.value!!.copy(wasFound = false)
 
         if (node.parent?.value?.name?.lowercase()?.contains(search.lowercase()) == true &&
             search != ""
         ) {
-            node.parent?.value = node.parent?.value!!.copy(itemWasFound = true)
+            node.parent?.value = node.parent?.value!!.copy(wasFound = true)
             node.parent?.let { foundItems.add(it) }
         } else
-            node.parent?.value = node.parent?.value!!.copy(itemWasFound = false)
+            node.parent?.value = node.parent?.value!!.copy(wasFound = false)
     }
 
     /**
@@ -161,9 +160,9 @@ object LocationTreeUtil {
      */
     private fun expandNode(node: Node<LocationTreeUi>) {
         when {
-            !node.hasParent() /* == root */ -> node.value = node.value!!.copy(nodeIsExpanded = true)
+            !node.hasParent() /* == root */ -> node.value = node.value!!.copy(isExpanded = true)
             else -> node.parent?.let {
-                node.value = node.value!!.copy(nodeIsExpanded = true)
+                node.value = node.value!!.copy(isExpanded = true)
                 expandNode(it)
             }
         }
@@ -176,21 +175,21 @@ object LocationTreeUtil {
     private fun collapseNode(node: Node<LocationTreeUi>) {
         when {
             !node.hasChildren() /* leaf */ -> {
-                node.value = node.value!!.copy(nodeIsExpanded = false)
-                node.parent?.value = node.parent?.value!!.copy(nodeIsExpanded = false)
+                node.value = node.value!!.copy(isExpanded = false)
+                node.parent?.value = node.parent?.value!!.copy(isExpanded = false)
             }
             else ->
                 node.children.map { child ->
-                    child.value = child.value!!.copy(nodeIsExpanded = false)
+                    child.value = child.value!!.copy(isExpanded = false)
                     node.parent?.value =
-                        node.parent?.value!!.copy(nodeIsExpanded = false)
+                        node.parent?.value!!.copy(isExpanded = false)
                     collapseNode(child)
                 }
         }
     }
 
     /**
-     * Clears itemIsChecked on every node, including the synthetic root.
+     * Clears isChecked on every node, including the synthetic root.
      */
     fun makeAllNodeUnchecked(data: LocationTreeModel) {
         makeNodeUnchecked(data.currentLocationTree)
@@ -210,8 +209,8 @@ object LocationTreeUtil {
     }
 
     private fun setNodeUnchecked(node: Node<LocationTreeUi>) {
-        node.value = node.value!!.copy(itemIsChecked = false)
-        node.parent?.value = node.parent?.value!!.copy(itemIsChecked = false)
+        node.value = node.value!!.copy(isChecked = false)
+        node.parent?.value = node.parent?.value!!.copy(isChecked = false)
     }
 
     /**
@@ -246,17 +245,17 @@ object LocationTreeUtil {
         barcode: String, rfid: String,
     ) {
         node.value = node.value!!.copy(
-            nodeIsExpanded = false,
+            isExpanded = false,
         )
         node.parent?.value = node.parent?.value!!.copy(
-            nodeIsExpanded = false,
+            isExpanded = false,
         )
-        if (node.value?.id?.value == id) {
+        if (node.value?.id == id) {
             handleNode(node, barcode, rfid)
             foundItems.add(node)
         }
 
-        if (node.parent?.value?.id?.value == id) {
+        if (node.parent?.value?.id == id) {
             node.parent?.let { handleNode(it, barcode, rfid) }
             node.parent?.let { foundItems.add(it) }
         }

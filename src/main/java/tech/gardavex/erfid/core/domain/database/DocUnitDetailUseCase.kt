@@ -119,8 +119,8 @@ class DocUnitDetailUseCase(private val docUnitDetailDao: DocUnitDetailDao) {
       docUnitDetailDao.updateByDocIdUnitId(
               docId = docId,
               unitId = unitId,
-              updatedStatus = status,
-              rfid = tid,
+              status = status,
+              tid = tid,
               userId = userId
       )
     }

@@ -35,7 +35,7 @@ class EmbeddedDocUnitDetailPhotoUseCase(private val docUnitDetailDao: DocUnitDet
                 )
         )
       }
-      // Detail fields are copied one to one. unitPhotoEntity is null when no unit is joined.
+      // Detail fields are copied one to one. modelUnit is null when no unit is joined.
       // Inside it, personMol, personOwner, product, location and comment are each null on their
       // own when missing. The nested constructors take positional arguments, so their order must
       // follow each entity's field order. The person password is copied through unchanged.
@@ -52,7 +52,7 @@ class EmbeddedDocUnitDetailPhotoUseCase(private val docUnitDetailDao: DocUnitDet
               tid = it.docUnitDetail.tid,
               userId = it.docUnitDetail.userId,
               changed = it.docUnitDetail.changed,
-              unitPhotoEntity =
+              modelUnit =
                       it.unit?.let { unitPhotoEntity ->
                         UnitPhotoEntity(
                                 id = unitPhotoEntity.unit.id,
@@ -75,7 +75,7 @@ class EmbeddedDocUnitDetailPhotoUseCase(private val docUnitDetailDao: DocUnitDet
                                 userId = unitPhotoEntity.unit.userId,
                                 tid = unitPhotoEntity.unit.tid,
                                 changed = unitPhotoEntity.unit.changed,
-                                personMol =
+                                modelMolPerson =
                                         unitPhotoEntity.personMol?.let { personEntity ->
                                           PersonEntity(
                                                   personEntity.id,
@@ -86,7 +86,7 @@ class EmbeddedDocUnitDetailPhotoUseCase(private val docUnitDetailDao: DocUnitDet
                                                   personEntity.changed
                                           )
                                         },
-                                personOwner =
+                                modelOwnerPerson =
                                         unitPhotoEntity.personOwner?.let { personEntity ->
                                           PersonEntity(
                                                   personEntity.id,
@@ -97,7 +97,7 @@ class EmbeddedDocUnitDetailPhotoUseCase(private val docUnitDetailDao: DocUnitDet
                                                   personEntity.changed
                                           )
                                         },
-                                product =
+                                modelProduct =
                                         unitPhotoEntity.product?.let { productEntity ->
                                           ProductEntity(
                                                   productEntity.id,
@@ -110,8 +110,8 @@ class EmbeddedDocUnitDetailPhotoUseCase(private val docUnitDetailDao: DocUnitDet
                                                   productEntity.changed,
                                           )
                                         },
-                                photo = photoList,
-                                location =
+                                modelPhoto = photoList,
+                                modelLocation =
                                         unitPhotoEntity.location?.let { locationEntity ->
                                           LocationEntity(
                                                   locationEntity.id,
@@ -123,7 +123,7 @@ class EmbeddedDocUnitDetailPhotoUseCase(private val docUnitDetailDao: DocUnitDet
                                                   locationEntity.changed,
                                           )
                                         },
-                                comment =
+                                modelComment =
                                         unitPhotoEntity.comment?.let { commentEntity ->
                                           CommentEntity(
                                                   commentEntity.objId,

@@ -31,7 +31,7 @@ class EmbeddedEditUseCase(private val docInvoiceDetailDao : DocInvoiceDetailDao)
                 quantityExternal = it.docInvoiceDetail.quantityExternal,
                 userId           = it.docInvoiceDetail.userId,
                 changed          =it.docInvoiceDetail.changed,
-                product          = it.product?.let { product ->
+                productModel     = it.product?.let { product ->
                     ProductEntity(
                         id          = product.id,
                         parentId    = product.parentId,
@@ -44,7 +44,7 @@ class EmbeddedEditUseCase(private val docInvoiceDetailDao : DocInvoiceDetailDao)
                     )
                 },
                 // only the unit details of this invoice line's product
-                docUnitDetail    = ArrayList<DocUnitDetailEntity>().apply {
+                docUnitDetailList = ArrayList<DocUnitDetailEntity>().apply {
                                         // Inside apply the receiver is the new list, so it still
                                         // names the invoice row from map, not a unit detail. Rows
                                         // whose productId differs from the invoice row's are
@@ -68,7 +68,7 @@ class EmbeddedEditUseCase(private val docInvoiceDetailDao : DocInvoiceDetailDao)
                                             }
                                         }
                                     },
-                unitDetail       = ArrayList<UnitEntity>().apply { it.unit?.forEach { unit ->
+                unit             = ArrayList<UnitEntity>().apply { it.unit?.forEach { unit ->
                                         add(
                                             UnitEntity(
                                             id              = unit.id,

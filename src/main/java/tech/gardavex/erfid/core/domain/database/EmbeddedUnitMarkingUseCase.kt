@@ -45,7 +45,7 @@ class EmbeddedUnitMarkingUseCase(private val unitDao : UnitDao){
                 userId          = it.unit.userId,
                 tid             = it.unit.tid,
                 changed         = it.unit.changed,
-                product         = it.product?.let { product ->
+                modelProduct     = it.product?.let { product ->
                     ProductEntity(
                         id          = product.id,
                         parentId    = product.parentId,
@@ -57,7 +57,7 @@ class EmbeddedUnitMarkingUseCase(private val unitDao : UnitDao){
                         changed     = product.changed
                     )
                 },
-                personMol       = it.personMol?.let {person ->
+                modelMolPerson   = it.personMol?.let {person ->
                     PersonEntity(
                         id          = person.id,
                         name        = person.name,
@@ -67,7 +67,7 @@ class EmbeddedUnitMarkingUseCase(private val unitDao : UnitDao){
                         changed     = person.changed
                     )
                 },
-                personOwner     = it.personOwner?.let {person ->
+                modelOwnerPerson = it.personOwner?.let {person ->
                     PersonEntity(
                         id          = person.id,
                         name        = person.name,
@@ -77,7 +77,7 @@ class EmbeddedUnitMarkingUseCase(private val unitDao : UnitDao){
                         changed     = person.changed
                     )
                 },
-                photo           = ArrayList<PhotoEntity>().apply { it.photo?.forEach { photo ->
+                modelPhoto       = ArrayList<PhotoEntity>().apply { it.photo?.forEach { photo ->
                     add(
                         PhotoEntity(
                             objId       = photo.objId,
@@ -88,7 +88,7 @@ class EmbeddedUnitMarkingUseCase(private val unitDao : UnitDao){
                         )
                     )
                 } },
-                location        = it.location?.let { location ->
+                modelLocation    = it.location?.let { location ->
                     LocationEntity(
                         id          = location.id,
                         parentId    = location.parentId,
@@ -99,7 +99,7 @@ class EmbeddedUnitMarkingUseCase(private val unitDao : UnitDao){
                         changed     = location.changed
                     )
                 },
-                comment         = it.comment?.let { comment ->
+                modelComment     = it.comment?.let { comment ->
                     CommentEntity(
                         objId       = comment.objId,
                         objTypeName = comment.objTypeName,

@@ -34,55 +34,55 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
             .map {
                 UnitOsEntity(
                     id = it.unit.id,
-                    product_id = it.unit.productId,
+                    productId = it.unit.productId,
                     rfid = it.unit.rfid,
                     barcode = it.unit.barcode,
                     serial = it.unit.serial,
-                    location_old_id = it.unit.locationId,
-                    location_id = it.unit.newLocationId,
-                    resp_person_id = it.unit.respPersonId,
-                    owner_id = it.unit.ownerId,
-                    inventory_id = it.unit.inventoryId,
-                    custom_status = it.unit.customStatus,
+                    locationId = it.unit.locationId,
+                    newLocationId = it.unit.newLocationId,
+                    respPersonId = it.unit.respPersonId,
+                    ownerId = it.unit.ownerId,
+                    inventoryId = it.unit.inventoryId,
+                    customStatus = it.unit.customStatus,
                     status = it.unit.status,
-                    purchase_date = it.unit.purchaseDate,
-                    balance_cost = it.unit.balanceCost,
-                    amortization_cost = it.unit.amortizationCost,
-                    package_qr_value = it.unit.packagValue,
+                    purchaseDate = it.unit.purchaseDate,
+                    balanceCost = it.unit.balanceCost,
+                    amortizationCost = it.unit.amortizationCost,
+                    packagValue = it.unit.packagValue,
                     type = it.unit.type,
-                    user_change_id = it.unit.userId,
+                    userId = it.unit.userId,
                     tid = it.unit.tid,
                     changed = it.unit.changed,
-                    product = if (it.product != null) ProductEntity(
+                    modelProduct = if (it.product != null) ProductEntity(
                         id = it.product!!.id,
-                        parent_id = it.product!!.parentId,
-                        has_childs = it.product!!.hasChildren,
+                        parentId = it.product!!.parentId,
+                        hasChildren = it.product!!.hasChildren,
                         name = it.product!!.name,
                         barcode = it.product!!.barcode,
                         article = it.product!!.article,
-                        xml_config = it.product!!.xmlConfig,
+                        xmlConfig = it.product!!.xmlConfig,
                         changed = it.product!!.changed
                     ) else null,
-                    mol = if (it.personMol != null) PersonEntity(
+                    modelMolPerson = if (it.personMol != null) PersonEntity(
                         id = it.personMol!!.id,
                         name = it.personMol!!.name,
-                        clock_number = it.personMol!!.clockNumber,
+                        clockNumber = it.personMol!!.clockNumber,
                         password = it.personMol!!.password,
                         type = it.personMol!!.type,
                         changed = it.personMol!!.changed
                     ) else null,
-                    person = if (it.personOwner != null) PersonEntity(
+                    modelOwnerPerson = if (it.personOwner != null) PersonEntity(
                         id = it.personOwner!!.id,
                         name = it.personOwner!!.name,
-                        clock_number = it.personOwner!!.clockNumber,
+                        clockNumber = it.personOwner!!.clockNumber,
                         password = it.personOwner!!.password,
                         type = it.personOwner!!.type,
                         changed = it.personOwner!!.changed
                     ) else null,
-                    location = if (it.location != null) LocationEntity(
+                    modelLocation = if (it.location != null) LocationEntity(
                         id = it.location!!.id,
-                        parent_id = it.location!!.parentId,
-                        has_childs = it.location!!.hasChildren,
+                        parentId = it.location!!.parentId,
+                        hasChildren = it.location!!.hasChildren,
                         name = it.location!!.name,
                         rfid = it.location!!.rfid,
                         barcode = it.location!!.barcode,
@@ -102,23 +102,23 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
             .map {
                 UnitOsEntity(
                     id = it.unit.id,
-                    product_id = it.unit.productId,
+                    productId = it.unit.productId,
                     rfid = it.unit.rfid,
                     barcode = it.unit.barcode,
                     serial = it.unit.serial,
-                    location_old_id = it.unit.locationId,
-                    location_id = it.unit.newLocationId,
-                    resp_person_id = it.unit.respPersonId,
-                    owner_id = it.unit.ownerId,
-                    inventory_id = it.unit.inventoryId,
-                    custom_status = it.unit.customStatus,
+                    locationId = it.unit.locationId,
+                    newLocationId = it.unit.newLocationId,
+                    respPersonId = it.unit.respPersonId,
+                    ownerId = it.unit.ownerId,
+                    inventoryId = it.unit.inventoryId,
+                    customStatus = it.unit.customStatus,
                     status = it.unit.status,
-                    purchase_date = it.unit.purchaseDate,
-                    balance_cost = it.unit.balanceCost,
-                    amortization_cost = it.unit.amortizationCost,
-                    package_qr_value = it.unit.packagValue,
+                    purchaseDate = it.unit.purchaseDate,
+                    balanceCost = it.unit.balanceCost,
+                    amortizationCost = it.unit.amortizationCost,
+                    packagValue = it.unit.packagValue,
                     type = it.unit.type,
-                    user_change_id = it.unit.userId,
+                    userId = it.unit.userId,
                     tid = it.unit.tid,
                     changed = it.unit.changed
                 )
@@ -135,33 +135,33 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
             .map {
                 UnitProductEntity(
                     id = it.unit.id,
-                    product_id = it.unit.productId,
+                    productId = it.unit.productId,
                     rfid = it.unit.rfid,
                     barcode = it.unit.barcode,
                     serial = it.unit.serial,
-                    location_old_id = it.unit.locationId,
-                    location_id = it.unit.newLocationId,
-                    resp_person_id = it.unit.respPersonId,
-                    owner_id = it.unit.ownerId,
-                    inventory_id = it.unit.inventoryId,
-                    custom_status = it.unit.customStatus,
+                    locationId = it.unit.locationId,
+                    newLocationId = it.unit.newLocationId,
+                    respPersonId = it.unit.respPersonId,
+                    ownerId = it.unit.ownerId,
+                    inventoryId = it.unit.inventoryId,
+                    customStatus = it.unit.customStatus,
                     status = it.unit.status,
-                    purchase_date = it.unit.purchaseDate,
-                    balance_cost = it.unit.balanceCost,
-                    amortization_cost = it.unit.amortizationCost,
-                    package_qr_value = it.unit.packagValue,
+                    purchaseDate = it.unit.purchaseDate,
+                    balanceCost = it.unit.balanceCost,
+                    amortizationCost = it.unit.amortizationCost,
+                    packagValue = it.unit.packagValue,
                     type = it.unit.type,
-                    user_change_id = it.unit.userId,
+                    userId = it.unit.userId,
                     tid = it.unit.tid,
                     changed = it.unit.changed,
-                    product = if (it.product != null) ProductEntity(
+                    modelProduct = if (it.product != null) ProductEntity(
                         id = it.product!!.id,
-                        parent_id = it.product!!.parentId,
-                        has_childs = it.product!!.hasChildren,
+                        parentId = it.product!!.parentId,
+                        hasChildren = it.product!!.hasChildren,
                         name = it.product!!.name,
                         barcode = it.product!!.barcode,
                         article = it.product!!.article,
-                        xml_config = it.product!!.xmlConfig,
+                        xmlConfig = it.product!!.xmlConfig,
                         changed = it.product!!.changed
                     ) else null
                 )
@@ -179,14 +179,14 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
                 id = embeddedUnitMarking.unit.id,
                 rfid = embeddedUnitMarking.unit.rfid,
                 barcode = embeddedUnitMarking.unit.barcode,
-                sn = embeddedUnitMarking.unit.serial,
+                serial = embeddedUnitMarking.unit.serial,
                 inventoryId = embeddedUnitMarking.unit.inventoryId,
                 status = embeddedUnitMarking.unit.status,
-                product = embeddedUnitMarking.product?.name,
-                mol = embeddedUnitMarking.personMol?.name,
-                prs = embeddedUnitMarking.personOwner?.name,
-                location = embeddedUnitMarking.location?.name,
-                userName = embeddedUnitMarking.comment?.text
+                modelProductName = embeddedUnitMarking.product?.name,
+                modelMolPersonName = embeddedUnitMarking.personMol?.name,
+                modelOwnerPersonName = embeddedUnitMarking.personOwner?.name,
+                modelLocationName = embeddedUnitMarking.location?.name,
+                modelComment = embeddedUnitMarking.comment?.text
             )
         }
     }
@@ -198,13 +198,13 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
         return unitDao.getItemsMarkingEmbeddedById(unitId).map { embeddedUnitMarking ->
             CommonEntity(
                 id = embeddedUnitMarking.unit.id,
-                sn = embeddedUnitMarking.unit.serial,
+                serial = embeddedUnitMarking.unit.serial,
                 inventoryId = embeddedUnitMarking.unit.inventoryId,
                 status = embeddedUnitMarking.unit.status,
-                mol = embeddedUnitMarking.personMol?.name,
-                prs = embeddedUnitMarking.personOwner?.name,
-                location = embeddedUnitMarking.location?.name,
-                userName = embeddedUnitMarking.comment?.text
+                modelMolPersonName = embeddedUnitMarking.personMol?.name,
+                modelOwnerPersonName = embeddedUnitMarking.personOwner?.name,
+                modelLocationName = embeddedUnitMarking.location?.name,
+                comment = embeddedUnitMarking.comment?.text
             )
         }
     }
@@ -216,10 +216,10 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
         return unitDao.getItemsMarkingEmbeddedById(unitId).map { embeddedUnitMarking ->
             CardBsdEntity(
                 id = embeddedUnitMarking.unit.id,
-                image = if (embeddedUnitMarking.photo.isNullOrEmpty()) null else embeddedUnitMarking?.photo?.get(
+                photo = if (embeddedUnitMarking.photo.isNullOrEmpty()) null else embeddedUnitMarking?.photo?.get(
                     0
                 )?.image,
-                product = embeddedUnitMarking.product?.name
+                productName = embeddedUnitMarking.product?.name
             )
         }
     }
@@ -228,11 +228,11 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
         return unitDao.getInfoItem(id).map { embeddedInfo ->
             InfoEntity(
                 id = embeddedInfo.unit.id,
-                sn = embeddedInfo.unit.rfid,
-                inventoryId = embeddedInfo.unit.barcode,
+                rfid = embeddedInfo.unit.rfid,
+                barcode = embeddedInfo.unit.barcode,
                 serial = embeddedInfo.unit.serial,
-                rfid = embeddedInfo.unit.inventoryId,
-                product = embeddedInfo.product?.name,
+                inventoryId = embeddedInfo.unit.inventoryId,
+                modelProductName = embeddedInfo.product?.name,
             )
         }
     }
@@ -246,16 +246,16 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
             .map {
                 UnitDudOsEntity(
                     id = it.unit.id,
-                    product_name = it.product?.name.toString(),
-                    product_id = it.unit.productId,
+                    productName = it.product?.name.toString(),
+                    productId = it.unit.productId,
                     rfid = it.unit.rfid,
                     barcode = it.unit.barcode,
                     serial = it.unit.serial,
                     inventoryId = it.unit.inventoryId,
                     status = it.unit.status,
-                    location = it.location?.name,
-                    mol = it.personMol?.name,
-                    combined = true
+                    locationName = it.location?.name,
+                    molPersonName = it.personMol?.name,
+                    isUnitStatus = true
                 )
             }.toList()
     }
@@ -271,16 +271,16 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
                 .map {
                     UnitDudOsEntity(
                         id = it.unit.id,
-                        product_name = it.product?.name.toString(),
-                        product_id = it.unit.productId,
+                        productName = it.product?.name.toString(),
+                        productId = it.unit.productId,
                         rfid = it.unit.rfid,
                         barcode = it.unit.barcode,
                         serial = it.unit.serial,
                         inventoryId = it.unit.inventoryId,
                         status = it.unit.status,
-                        location = it.location?.name,
-                        mol = it.personMol?.name,
-                        combined = true
+                        locationName = it.location?.name,
+                        molPersonName = it.personMol?.name,
+                        isUnitStatus = true
                     )
                 }
         else
@@ -288,16 +288,16 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
                 .map {
                     UnitDudOsEntity(
                         id = it.unit.id,
-                        product_name = it.product?.name.toString(),
-                        product_id = it.unit.productId,
+                        productName = it.product?.name.toString(),
+                        productId = it.unit.productId,
                         rfid = it.unit.rfid,
                         barcode = it.unit.barcode,
                         serial = it.unit.serial,
                         inventoryId = it.unit.inventoryId,
                         status = it.unit.status,
-                        location = it.location?.name,
-                        mol = it.personMol?.name,
-                        combined = true
+                        locationName = it.location?.name,
+                        molPersonName = it.personMol?.name,
+                        isUnitStatus = true
                     )
                 }
     }
@@ -332,16 +332,16 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
                     Single.just(
                         UnitDudOsEntity(
                             id = unit.unit.id,
-                            product_name = unit.product?.name.toString(),
-                            product_id = unit.unit.productId,
+                            productName = unit.product?.name.toString(),
+                            productId = unit.unit.productId,
                             rfid = unit.unit.rfid,
                             barcode = unit.unit.barcode,
                             serial = unit.unit.serial,
                             inventoryId = unit.unit.inventoryId,
                             status = unit.unit.status,
-                            location = unit.location?.name,
-                            mol = unit.personMol?.name,
-                            combined = true
+                            locationName = unit.location?.name,
+                            molPersonName = unit.personMol?.name,
+                            isUnitStatus = true
                         )
                     )
                 }
@@ -365,16 +365,16 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
                     Single.just(
                         UnitDudOsEntity(
                             id = it.unit.id,
-                            product_name = it.product?.name.toString(),
-                            product_id = it.unit.productId,
+                            productName = it.product?.name.toString(),
+                            productId = it.unit.productId,
                             rfid = it.unit.rfid,
                             barcode = it.unit.barcode,
                             serial = it.unit.serial,
                             inventoryId = it.unit.inventoryId,
                             status = it.unit.status,
-                            location = it.location?.name,
-                            mol = it.personMol?.name,
-                            combined = true
+                            locationName = it.location?.name,
+                            molPersonName = it.personMol?.name,
+                            isUnitStatus = true
                         )
                     )
                 }
@@ -396,16 +396,16 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
                     Single.just(
                         UnitDudOsEntity(
                             id = it.unit.id,
-                            product_name = it.product?.name.toString(),
-                            product_id = it.unit.productId,
+                            productName = it.product?.name.toString(),
+                            productId = it.unit.productId,
                             rfid = it.unit.rfid,
                             barcode = it.unit.barcode,
                             serial = it.unit.serial,
                             inventoryId = it.unit.inventoryId,
                             status = it.unit.status,
-                            location = it.location?.name,
-                            mol = it.personMol?.name,
-                            combined = true
+                            locationName = it.location?.name,
+                            molPersonName = it.personMol?.name,
+                            isUnitStatus = true
                         )
                     )
                 }
@@ -428,16 +428,16 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
                     Single.just(
                         UnitDudOsEntity(
                             id = it.unit.id,
-                            product_name = it.product?.name.toString(),
-                            product_id = it.unit.productId,
+                            productName = it.product?.name.toString(),
+                            productId = it.unit.productId,
                             rfid = it.unit.rfid,
                             barcode = it.unit.barcode,
                             serial = it.unit.serial,
                             inventoryId = it.unit.inventoryId,
                             status = it.unit.status,
-                            location = it.location?.name,
-                            mol = it.personMol?.name,
-                            combined = true
+                            locationName = it.location?.name,
+                            molPersonName = it.personMol?.name,
+                            isUnitStatus = true
                         )
                     )
                 }

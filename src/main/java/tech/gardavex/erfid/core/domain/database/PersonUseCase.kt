@@ -20,7 +20,7 @@ class PersonUseCase(private val personDao: PersonDao) {
                 tr.id,
                 tr.name,
                 tr.clockNumber,
-                tr.password?.let { decodeString(it) },
+                tr.password?.decodeString(),
                 tr.type,
                 tr.changed
             ) }

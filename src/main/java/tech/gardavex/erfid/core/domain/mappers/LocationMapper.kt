@@ -7,7 +7,7 @@ import tech.gardavex.erfid.core.domain.model.locationTree.LocationTreeUi
  * isStorage does not come from the entity. It is false unless the caller passes true.
  */
 fun LocationTreeEntity.toTreeUi(isStorage: Boolean = false) = LocationTreeUi(
-    id = id, parentId = parentId, hasChildren = hasChildren, name = name,
+    id = id.id, parentId = parentId.parentId, hasChildren = hasChildren, name = name.name,
     rfid = rfid, barcode = barcode, changed = changed, status = status,
     isStorage = isStorage
 )

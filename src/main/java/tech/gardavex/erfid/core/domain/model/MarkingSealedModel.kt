@@ -5,8 +5,8 @@ package tech.gardavex.erfid.core.domain.model
  */
 sealed class MarkingSealedModel {
 
-    data class SealedRfidModel(var rfid: String) : MarkingSealedModel()
-    data class SealedBarcodeModel(var barcode: String) : MarkingSealedModel()
+    data class SealedRfidModel(var rfid: String?) : MarkingSealedModel()
+    data class SealedBarcodeModel(var barcode: String?) : MarkingSealedModel()
     data class SealedLocationModel(var id: Long?, var name: String?) : MarkingSealedModel()
     data class SealedOwnerModel(var id: Long?, var name: String?) : MarkingSealedModel()
     data class SealedMolModel(var id: Long?, var name: String?) : MarkingSealedModel()

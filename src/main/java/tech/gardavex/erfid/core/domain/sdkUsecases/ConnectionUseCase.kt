@@ -30,7 +30,7 @@ class ConnectionUseCase(
     interface Listener {
         fun connectedEvent()
         fun disconnectedEvent()
-        fun logEvent(level: Int, txt: String?)
+        fun logEvent(level: Int, txt: String)
     }
 
     fun onSetListener(listener: Listener) {

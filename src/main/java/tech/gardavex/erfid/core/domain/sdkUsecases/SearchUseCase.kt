@@ -89,7 +89,7 @@ class SearchUseCase(
 			val epcString = tag.strEPC.filterNot { it.isWhitespace() }
 			val rssi = Integer.parseInt(tag.strRSSI)
 
-			val entity = SearchEntity(mark = epcString, rssi = rssi, tid = "")
+			val entity = SearchEntity(mark = epcString, rssiValue = rssi, tid = "")
 			if (data.none { invData -> invData.mark == entity.mark }) {
 				// The add is posted to mLoopHandler, so this observer changes data only on the
 				// handler's thread.
@@ -106,7 +106,7 @@ class SearchUseCase(
 
 			val epcString = tag?.strEPC.toString().filterNot { it.isWhitespace() }
 			val tidString = tag?.strData.toString().filterNot { it.isWhitespace() }
-			val entity = SearchEntity(mark = epcString, rssi = 0, tid = tidString)
+			val entity = SearchEntity(mark = epcString, rssiValue = 0, tid = tidString)
 			mLoopHandler.post {
 				data.add(entity)
 				beeper.beep(Beeper().BEEP_40MS)
@@ -239,9 +239,9 @@ class SearchUseCase(
 								data.add(
 									SearchEntity(
 										mark = epcString,
-										rssi = rssi,
+										rssiValue = rssi,
 										tid = tidString,
-										bit = bitValue
+										tailMark = bitValue
 									)
 								)
 							}

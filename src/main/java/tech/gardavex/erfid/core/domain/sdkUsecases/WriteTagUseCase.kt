@@ -191,7 +191,7 @@ class WriteTagUseCase(
                     mReaderHelper.registerObserver(mObserver)
                     mReaderHelper.startWith()
                     val idByte: Array<String> =
-                        StringTool.stringToStringArray(newTag.toUpperCase(Locale.getDefault()), 2)
+                        StringTool.stringToStringArray(newTag.uppercase(Locale.getDefault()), 2)
                     val tag = StringTool.stringArrayToByteArray(idByte, idByte.size) //epc转byte
                     val password = UROVO_PASSWORD
                     // Four hex characters make one 16-bit word, so a 24-character EPC gives 6.

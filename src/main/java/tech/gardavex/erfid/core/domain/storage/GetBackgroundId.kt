@@ -14,6 +14,6 @@ class GetBackgroundId @Inject constructor(
      * applied.
      */
     override fun execute(params: UseCase.None): Single<Long> {
-        return dataSource.getBackgroundId()
+        return dataSource.backgroundId
     }
 }

@@ -13,6 +13,6 @@ class GetDbName @Inject constructor(
      * Passes straight through; the name is whatever getDbName emits, with no validation here.
      */
     override fun execute(params: UseCase.None): Single<String> {
-        return dataSource.getDbName()
+        return dataSource.dbName
     }
 }

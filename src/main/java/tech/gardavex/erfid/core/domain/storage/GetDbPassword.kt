@@ -14,6 +14,6 @@ class GetDbPassword @Inject constructor(
      * transformed.
      */
     override fun execute(params: UseCase.None): Single<String> {
-        return dataSource.getDbPassword()
+        return dataSource.dbPassword
     }
 }

@@ -13,6 +13,6 @@ class GetDbPort @Inject constructor(
      * The port is returned as a String, exactly as getDbPort emits it, unparsed.
      */
     override fun execute(params: UseCase.None): Single<String> {
-        return dataSource.getDbPort()
+        return dataSource.dbPort
     }
 }

@@ -13,6 +13,6 @@ class GetDbServer @Inject constructor(
      * Passes straight through; the server is whatever getDbServer emits, with no validation.
      */
     override fun execute(params: UseCase.None): Single<String> {
-        return dataSource.getDbServer()
+        return dataSource.dbServer
     }
 }

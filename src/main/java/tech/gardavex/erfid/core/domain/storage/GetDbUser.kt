@@ -14,6 +14,6 @@ class GetDbUser @Inject constructor(
      * transformed.
      */
     override fun execute(params: UseCase.None): Single<String> {
-        return dataSource.getDbUser()
+        return dataSource.dbUser
     }
 }

@@ -10,6 +10,6 @@ class GetDeviceId @Inject constructor(
      * Returns synchronously, unlike the Single-based storage use cases in this package.
      */
     fun execute(): String {
-        return dataSource.getDeviceId()
+        return dataSource.deviceId
     }
 }

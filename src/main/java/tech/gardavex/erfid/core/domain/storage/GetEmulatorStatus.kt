@@ -14,6 +14,6 @@ class GetEmulatorStatus @Inject constructor(
      * applied here.
      */
     override fun execute(params: UseCase.None): Single<Boolean> {
-        return dataSource.getEmulatorStatus()
+        return dataSource.emulatorStatus
     }
 }

@@ -15,6 +15,6 @@ class GetInventoryStatuses @Inject constructor(
      * without filtering.
      */
     override fun execute(params: UseCase.None): Single<InventoryStatusEntity> {
-        return dataSource.getInventoryStatuses()
+        return dataSource.inventoryStatuses
     }
 }

@@ -14,6 +14,6 @@ class GetMenu @Inject constructor(
      * Passes the menu list through from local storage without filtering or sorting it here.
      */
     override fun execute(params: UseCase.None): Single<List<MenuEntity>> {
-        return dataSource.getMenu()
+        return dataSource.menu
     }
 }

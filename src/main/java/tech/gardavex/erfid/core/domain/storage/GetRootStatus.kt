@@ -13,6 +13,6 @@ class GetRootStatus @Inject constructor(
      * Passes straight through; the flag is whatever getRootStatus emits, with no fallback applied.
      */
     override fun execute(params: UseCase.None): Single<Boolean> {
-        return dataSource.getRootStatus()
+        return dataSource.rootStatus
     }
 }

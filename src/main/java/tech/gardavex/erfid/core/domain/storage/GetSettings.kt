@@ -15,6 +15,6 @@ class GetSettings @Inject constructor(
      * here.
      */
     override fun execute(params: UseCase.None): Single<SettingsEntity> =
-            dataSource.getSettings()
+            dataSource.settings
 
 }

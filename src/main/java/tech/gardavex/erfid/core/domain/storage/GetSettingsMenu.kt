@@ -13,7 +13,7 @@ import tech.gardavex.erfid.core.domain.model.custom.SettingsMenuEntity
 class GetSettingsMenu @Inject constructor(
   private val dataSource: LocalStorageDataSource
 ) : SingleUseCase
-<UseCase.None, List<SettingsMenuEntity>>() {
+<List<SettingsMenuEntity>, UseCase.None>() {
  override fun execute(params: UseCase.None): Single<List<SettingsMenuEntity>> {
     return dataSource.settingsMenu
  }

@@ -12,7 +12,7 @@ import tech.gardavex.erfid.core.domain.model.custom.SyncTagsSettingsEntity
 class GetSyncTagsSettings @Inject constructor(
   private val dataSource: LocalStorageDataSource
 ) : SingleUseCase
-<UseCase.None, SyncTagsSettingsEntity>() {
+<SyncTagsSettingsEntity, UseCase.None>() {
  override fun execute(params: UseCase.None): Single<SyncTagsSettingsEntity> {
     return dataSource.syncTagsSettings
  }

@@ -11,7 +11,7 @@ import tech.gardavex.erfid.core.domain.UseCase
 class GetVersionCode @Inject constructor(
   private val dataSource: LocalStorageDataSource
 ) : SingleUseCase
-<UseCase.None, String>() {
+<String, UseCase.None>() {
  override fun execute(params: UseCase.None): Single<String> {
     return dataSource.versionCode
  }

@@ -12,7 +12,7 @@ import tech.gardavex.erfid.core.domain.model.custom.WriteSettingsEntity
 class GetWriteSettings @Inject constructor(
   private val dataSource: LocalStorageDataSource
 ) : SingleUseCase
-<UseCase.None, WriteSettingsEntity>() {
+<WriteSettingsEntity, UseCase.None>() {
  override fun execute(params: UseCase.None): Single<WriteSettingsEntity> {
     return dataSource.writeSettings
  }

@@ -12,7 +12,7 @@ import tech.gardavex.erfid.core.domain.UseCase
 class IsLocationFilterEnable @Inject constructor(
   private val dataSource: LocalStorageDataSource
 ) : SingleUseCase
-<UseCase.None, Boolean>() {
+<Boolean, UseCase.None>() {
  override fun execute(params: UseCase.None): Single<Boolean> {
     return dataSource.isLocationFilterEnable
  }

@@ -11,7 +11,7 @@ import tech.gardavex.erfid.core.domain.UseCase
 class IsReaderEnable @Inject constructor(
   private val dataSource: LocalStorageDataSource
 ) : SingleUseCase
-<UseCase.None, Boolean>() {
+<Boolean, UseCase.None>() {
  override fun execute(params: UseCase.None): Single<Boolean> {
     return dataSource.isReaderEnable
  }

@@ -26,7 +26,7 @@ class AuthPresenter(
 
         // The map stores the settings on the io thread. The success callback then reads the field
         // on the main thread. addAuthStatus later writes into this same object.
-        disposables plusAssign settingsUseCase.getSettings()
+        disposables += settingsUseCase.getSettings()
             .map { settingsEntity = it }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -37,7 +37,7 @@ class AuthPresenter(
     }
 
     fun getAllUsers() {
-        disposables plusAssign personUseCase.getAll()
+        disposables += personUseCase.getAll()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe (
@@ -47,7 +47,7 @@ class AuthPresenter(
     }
 
     fun checkUsersPassword(login: String) {
-        disposables plusAssign personUseCase.getAll()
+        disposables += personUseCase.getAll()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe (
@@ -79,7 +79,7 @@ class AuthPresenter(
     private fun userAuth(login: String, password: String) {
         // The password is encoded the same way userCreatePassword stores it. If no match is found,
         // the result is null and nothing happens.
-        disposables plusAssign personUseCase.getPerson(login, encodeString(password))
+        disposables += personUseCase.getPerson(login, password.encodeString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -92,10 +92,10 @@ class AuthPresenter(
         // This is a copy with only the password replaced by its encoded form.
         val newUser = PersonEntity(
             id = user.id, name = user.name, clockNumber = user.clockNumber,
-            password = encodeString(newPassword), type = user.type, changed = user.changed
+            password = newPassword.encodeString(), type = user.type, changed = user.changed
         )
 
-        disposables plusAssign personUseCase.addPerson(newUser)
+        disposables += personUseCase.addPerson(newUser)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -112,7 +112,7 @@ class AuthPresenter(
             currentMolId = molId
             currentMolName = molName
         }
-        disposables plusAssign settingsUseCase.setSettings(settingsEntity).subscribe(
+        disposables += settingsUseCase.setSettings(settingsEntity).subscribe(
             { view.onShowMainMenuFragment(); view.onShowAuthMessage(molName) },
             { view.onError(it) }
         )

@@ -147,7 +147,7 @@ class DocumentPresenter(
                 }
         }
 
-        val d = documentsUseCase.updateDocument(docId, toStatus = nextStatus)
+        val d = documentsUseCase.updateDocument(docId, status = nextStatus)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

@@ -37,7 +37,7 @@ class MainActivityPresenter(
     var wasAddNewLicense: Boolean = false
 
     fun getSaveSettings() {
-        plusAssign(
+        disposables.plusAssign(
             settingsUseCase.getSettings()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -53,7 +53,7 @@ class MainActivityPresenter(
         // An empty type means no device has been saved. Urovo hardware uses its built-in reader
         // and other devices use smart pairing.
         when (settingsEntity.nurConnectionType.isEmpty()) {
-            true -> if (isUrovo(this)) view.onConnectUrovo() else view.onConnectWelreNor()
+            true -> if (isUrovo()) view.onConnectUrovo() else view.onConnectWelreNor()
             else -> view.onConnectToSavedDevice(settingsEntity.nurConnectionType)
         }
     }
@@ -84,7 +84,7 @@ class MainActivityPresenter(
     }
 
     fun checkLicensePath() {
-        plusAssign(
+        disposables.plusAssign(
             settingsUseCase.getSettings()
                 .map { it.licenseFilePath }
                 .subscribeOn(Schedulers.io())
@@ -111,7 +111,7 @@ class MainActivityPresenter(
         // callback only runs after map has executed, so the lateinit is always set by then.
         lateinit var settingsEntity: SettingsEntity
 
-        plusAssign(
+        disposables.plusAssign(
             settingsUseCase.getSettings()
                 .map {
                     settingsEntity = it
@@ -152,7 +152,7 @@ class MainActivityPresenter(
     private fun dropDemoDatabase(isLicenseEnable: Boolean) {
         lateinit var settingsEntity: SettingsEntity
 
-        plusAssign(
+        disposables.plusAssign(
             settingsUseCase.getSettings()
                 .map {
                     settingsEntity = it
@@ -186,7 +186,7 @@ class MainActivityPresenter(
     }
 
     fun storeReaderConnectionStatus() {
-        plusAssign(
+        disposables.plusAssign(
             setReaderEnable.execute(SetReaderEnable.Param(view.isReaderEnable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -197,7 +197,7 @@ class MainActivityPresenter(
     }
 
     fun getNurConnectionType() {
-        plusAssign(
+        disposables.plusAssign(
             settingsUseCase.getSettings()
                 .map {
                     // No schedulers are set here, so connectionType is written on whichever thread
@@ -211,14 +211,14 @@ class MainActivityPresenter(
     }
 
     fun setUrovoEnable(isEnable: Boolean) {
-        plusAssign(
+        disposables.plusAssign(
             setUrovoEnable.execute(SetUrovoEnable.Param(isEnable))
                 .subscribe({ view.isUrovoEnable = isEnable }, { this.view.onError(it) })
         )
     }
 
     fun startCountDown() {
-        plusAssign(
+        disposables.plusAssign(
             settingsUseCase.getSettings()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -77,7 +77,7 @@ class MainMenuPresenter(
 
                     // The item with menuId 5 is disabled while the license is inactive; if no such
                     // item exists, nothing changes.
-                    menuList.find { it.menuId == 5 }?.disabled = !settingsEntity.licenseStatus
+                    menuList.find { it.menuId == 5 }?.isDisabled = !settingsEntity.licenseStatus
                     showCrushReportBundle(settingsEntity.crushReportTime, logFileExists)
                 }
                 .subscribe({
@@ -173,7 +173,7 @@ class MainMenuPresenter(
     fun exit() {
         // Logout clears the auth and license fields, and onBack runs only after the cleared
         // settings are saved.
-        settingsEntity.autoAuth = false
+        settingsEntity.isAutoAuth = false
         settingsEntity.currentMolId = -1L
         settingsEntity.currentMolName = ""
         settingsEntity.administrationPinCode = ""

@@ -21,7 +21,7 @@ interface MainMenuView : BaseView {
     fun onShowSearchByTagFragment()
     fun onBack()
     fun onShowCrushReportBundle(show: Boolean)
-    fun onShowErrorSyncDialog(message: String)
+    fun onShowErrorSyncDialog(message: String?)
     fun onStartSync()
     fun onShowLoad()
     fun onHideLoad()

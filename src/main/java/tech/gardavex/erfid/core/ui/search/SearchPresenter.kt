@@ -36,13 +36,13 @@ class SearchPresenter(
         // Steps run in order: settingsEntity is stored first, then the reader and Urovo flags,
         // then the emptiness check result goes to onInitUi. Any failure skips the later steps and
         // goes to onError.
-        plusAssign(
+        disposables.plusAssign(
             settingsUseCase.getSettings()
                 .map { settingsEntity = it }
                 .flatMap { isReaderEnable.execute(UseCase.None) }
-                .map { view.setReaderEnable(it) }
+                .map { view.isReaderEnable = it }
                 .flatMap { isUrovoEnable.execute(UseCase.None) }
-                .map { view.setUrovoEnable(it) }
+                .map { view.isUrovoEnable = it }
                 .flatMap { embeddedUnitOsUseCase.checkIfEmpty() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -102,7 +102,7 @@ class SearchPresenter(
      */
     fun stopRfidRead(isRfidBtnChecked: Boolean, sendData: Boolean) {
         if (isRfidBtnChecked) {
-            if (view.isUrovoEnable()) {
+            if (view.isUrovoEnable) {
                 searchUseCase.stopUrovoRfidRead(sendData)
             } else {
                 searchUseCase.onStopManualRfid(sendData)

@@ -10,12 +10,10 @@ interface SearchView : BaseView {
     fun onShowPowerOfReadDialog()
     fun onShowLoad()
     fun onHideLoad()
-    fun setReaderEnable(isReader: Boolean)
-    fun setUrovoEnable(isUrovo: Boolean)
-    fun isReaderEnable(): Boolean
+    var isReaderEnable: Boolean
     /**
      * Checked by stopRfidRead to pick the Urovo stop path over the manual one.
      */
-    fun isUrovoEnable(): Boolean
+    var isUrovoEnable: Boolean
     fun onEnableFab()
 }

@@ -10,10 +10,12 @@ const val TB_VAIRIOT = "Vairiot"
 const val TB_GAZ_PROM = "GazProm"
 const val TB_RFID_U = "RfidU"
 
+const val TXT_NAME = "Log_file.txt"
+
 const val VAIRIOT_ERFID_FOLDER = "Vairiot"
 const val VAIRIOT_ERFID_PATH = "/$VAIRIOT_ERFID_FOLDER/"
 /**
- * Top-level consts may refer to later ones. This gives "/Vairiot/Log_file.txt".
+ * This gives "/Vairiot/Log_file.txt".
  */
 const val VAIRIOT_LOG_DIRECTION = "$VAIRIOT_ERFID_PATH$TXT_NAME"
 
@@ -22,4 +24,3 @@ const val RFID_U_ERFID_PATH = "/$RFID_U_ERFID_FOLDER/"
 const val RFID_U_LOG_DIRECTION = "$RFID_U_ERFID_PATH$TXT_NAME"
 
 const val ERFID_PATH = "/$ERFID_FOLDER/"
-const val TXT_NAME = "Log_file.txt"

@@ -23,7 +23,7 @@ class SettingsPresenter(
     fun start(logFileExists: Boolean, showAdmin: Boolean) {
         // No schedulers are set, so the view calls run on the thread where getSettings emits.
         // settingsEntity is stored before onInitUi, because getMenu reads it.
-        plusAssign(
+        disposables.plusAssign(
             settingsUseCase.getSettings()
                 .map {
                     settingsEntity = it

@@ -47,19 +47,19 @@ class StoragePresenter(
     fun start() {
         // Settings are read first, then reader and Urovo availability are pushed to the view, and
         // only then is the tree loaded. So onInitUi runs after both flags are set.
-        plusAssign(disposables = disposables, disposable = settingsUseCase.getSettings()
+        disposables.plusAssign(settingsUseCase.getSettings()
             .map {
                 settingsEntity = it
             }
             .flatMap {
-                isReaderEnable.execute_2(UseCase.None)
+                isReaderEnable.execute(UseCase.None)
             }.map { isReaderEnable ->
-                view.setReaderEnable(isReaderEnable)
+                view.isReaderEnable = isReaderEnable
             }
             .flatMap {
-                isUrovoEnable.execute_2(UseCase.None)
+                isUrovoEnable.execute(UseCase.None)
             }.map { isUrovoEnable ->
-                view.setUrovoEnable(isUrovoEnable)
+                view.isUrovoEnable = isUrovoEnable
             }
             .flatMap {
                 locationUseCase.getTreeLocationItems()
@@ -78,8 +78,8 @@ class StoragePresenter(
     }
 
     fun updateRfid(locId: Long, rfid: String) {
-        plusAssign(disposables = disposables, disposable = locationUseCase.updateRfid(
-            id = locId, rfid = rfid
+        disposables.plusAssign(locationUseCase.updateRfid(
+            locId = locId, rfid = rfid
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -89,8 +89,8 @@ class StoragePresenter(
     }
 
     fun updateBarcode(locId: Long, barcode: String) {
-        plusAssign(disposables = disposables, disposable = locationUseCase.updateBarcode(
-            id = locId, barcode = barcode
+        disposables.plusAssign(locationUseCase.updateBarcode(
+            locId = locId, barcode = barcode
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -100,8 +100,8 @@ class StoragePresenter(
     }
 
     fun updateRfidBarcode(locId: Long, rfid: String, barcode: String) {
-        plusAssign(disposables = disposables, disposable = locationUseCase.updateRfidBarcode(
-            id = locId, rfid = rfid, barcode = barcode
+        disposables.plusAssign(locationUseCase.updateRfidBarcode(
+            locId = locId, rfid = rfid, barcode = barcode
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -167,7 +167,7 @@ class StoragePresenter(
 
         view.onSetFilterData(
             data,
-            isSearch = true
+            refresh = true
         )
         view.onSetSaveButtonStatus()
     }
@@ -259,7 +259,7 @@ class StoragePresenter(
 
     fun startRead(isRfidBtnChecked: Boolean) {
         searchUseCase.startRfidRead(
-            isFromRead = isRfidBtnChecked
+            isRfidBtnChecked = isRfidBtnChecked
         )
     }
 
@@ -267,7 +267,7 @@ class StoragePresenter(
         // RFID reads stop through the Urovo path or the manual path. Barcode reads always stop the
         // Nordic barcode scan.
         if (isRfidBtnChecked) {
-            if (view.isUrovoEnable()) {
+            if (view.isUrovoEnable) {
                 searchUseCase.stopUrovoRfidRead(sendData)
             } else {
                 searchUseCase.onStopManualRfid(sendData)
@@ -296,8 +296,8 @@ class StoragePresenter(
         }
 
         if (data.isNotEmpty()) {
-            val mark = data.getOrNull(0)
-            findLocationIdByNur(mark?.mark, isRfidBtnChecked)
+            val mark = data[0]
+            findLocationIdByNur(mark.mark, isRfidBtnChecked)
         }
     }
 
@@ -316,7 +316,7 @@ class StoragePresenter(
         view.onSetBarcode(barcode)
     }
 
-    private fun findLocationIdByNur(mark: String?, isRfidBtnChecked: Boolean) {
+    private fun findLocationIdByNur(mark: String, isRfidBtnChecked: Boolean) {
         // The same scan callback serves both modes. The flag decides whether the mark is treated
         // as RFID or as a barcode.
         if (isRfidBtnChecked) {

@@ -52,14 +52,14 @@ class SyncTagsPresenter(
      * finished first.
      */
     fun start() {
-        getDisposables() += settingsUseCase.getSettings()
+        disposables += settingsUseCase.getSettings()
             .map {
                 settingsEntity = it
             }
             .flatMap {
                 isReaderEnable.execute(UseCase.None)
             }.map {
-                view.setReaderEnable(it)
+                view.isReaderEnable = it
             }
             .flatMap {
                 getSyncTagsSettings.execute(UseCase.None)
@@ -75,7 +75,7 @@ class SyncTagsPresenter(
             }.flatMap {
                 isUrovoEnable.execute(UseCase.None)
             }.map {
-                view.setUrovoEnable(it)
+                view.isUrovoEnable = it
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +103,7 @@ class SyncTagsPresenter(
             // Waits 2000 ms, then opens the socket on the io scheduler because the Socket
             // constructor blocks. The port parsed by isAddressCorrect replaces the one read in
             // start().
-            getDisposables() += Observable.timer(2000, TimeUnit.MILLISECONDS)
+            disposables += Observable.timer(2000, TimeUnit.MILLISECONDS)
                 .map {
                     val inetAddress = InetAddress.getByName(addressIp)
                     port?.let {
@@ -119,12 +119,12 @@ class SyncTagsPresenter(
                     view.onHideLoadConnection()
                 }
                 .subscribe({
-                    view.onSetSyncTagsStatus(isSyncTags = true)
+                    view.onSetSyncTagsStatus(isConnected = true)
                 }, {
                     // Closes any socket left from this attempt so isSocketConnected reports false
                     // afterwards.
                     disconnectSocket()
-                    view.onSetSyncTagsStatus(isSyncTags = false, it)
+                    view.onSetSyncTagsStatus(isConnected = false, it)
                     view.onError(it)
                 })
         } else {
@@ -193,7 +193,7 @@ class SyncTagsPresenter(
         // In RFID mode the reader is stopped through the Urovo path or the manual path, chosen by
         // the view. In barcode mode the Nordic barcode reader is stopped.
         if (isRfidBtnChecked) {
-            if (view.isUrovoEnable()) {
+            if (view.isUrovoEnable) {
                 searchUseCase.stopUrovoRfidRead(sendData)
             } else {
                 searchUseCase.onStopManualRfid(sendData)
@@ -221,7 +221,7 @@ class SyncTagsPresenter(
                                 newItem.rfid == it.mark
                             }) {
                             product.rssi = it.rssiValue.toString()
-                            product.setRfid(isRfidBtnChecked)
+                            product.isRfid = isRfidBtnChecked
                             addItemsToRv.add(product)
                         }
                     }
@@ -235,7 +235,7 @@ class SyncTagsPresenter(
                     addItemsToRv.add(
                         UnitProductEntity(
                             rfid = it.mark,
-                            syncRfid = isRfidBtnChecked,
+                            isRfid = isRfidBtnChecked,
                             rssi = it.rssiValue.toString()
                         )
                     )
@@ -271,7 +271,7 @@ class SyncTagsPresenter(
                         if (!addItemsToRv.any { newItem ->
                                 newItem.barcode == it.mark
                             }) {
-                            product.setRfid(isRfidBtnChecked)
+                            product.isRfid = isRfidBtnChecked
                             addItemsToRv.add(product)
                         }
                     }
@@ -279,7 +279,7 @@ class SyncTagsPresenter(
                 if (!addItemsToRv.any { it1 ->
                         it1.barcode == it.mark
                     }) {
-                    addItemsToRv.add(UnitProductEntity(barcode = it.mark, syncRfid = isRfidBtnChecked))
+                    addItemsToRv.add(UnitProductEntity(barcode = it.mark, isRfid = isRfidBtnChecked))
                 }
             }
             sendMarks(addItemsToRv, isRfidBtnChecked)
@@ -289,7 +289,7 @@ class SyncTagsPresenter(
     // Writes every not yet synced mark to the socket, then marks it as synced on the main thread
     private fun sendMarks(data: ArrayList<UnitProductEntity>, isRfidBtnChecked: Boolean) {
 
-        getDisposables() += Observable.fromIterable(data)
+        disposables += Observable.fromIterable(data)
             .map {
                 if (!it.wasSync) {
                     socket?.getOutputStream()?.write(

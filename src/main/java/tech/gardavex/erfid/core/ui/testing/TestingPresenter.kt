@@ -42,8 +42,8 @@ class TestingPresenter(
         // scheduler is set, so this runs on the thread the use cases emit on.
         disposables.plusAssign(settingsUseCase.getSettings()
             .map { settings -> settingsEntity = settings }
-            .flatMap { isReaderEnable.execute_2(UseCase.None) }.map { enable -> view.isReaderEnable = enable }
-            .flatMap { isUrovoEnable.execute_2(UseCase.None) }.map { enable -> view.isUrovoEnable = enable }
+            .flatMap { isReaderEnable.execute(UseCase.None) }.map { enable -> view.isReaderEnable = enable }
+            .flatMap { isUrovoEnable.execute(UseCase.None) }.map { enable -> view.isUrovoEnable = enable }
             .subscribe({ view.onInitUi() }, { e -> view.onError(e) }))
     }
 
@@ -128,7 +128,7 @@ class TestingPresenter(
         data.addAll(foundData.map { entity ->
             TestingModel(
                 title = entity.mark,
-                rssi = entity.rssiValue,
+                rssiValue = entity.rssiValue,
                 tailMark = entity.tailMark,
             )
         })
@@ -145,7 +145,7 @@ class TestingPresenter(
             data.add(
                 TestingModel(
                     title = entity.mark,
-                    rfid = ConvertUtils().convertBarcodeTo96bit(entity.mark),
+                    hexBarcode = ConvertUtils().convertBarcodeTo96bit(entity.mark),
                     tailMark = entity.tailMark
                 )
             )

@@ -51,7 +51,7 @@ class WritePresenter(
     fun getIsTid() : Boolean = writeSettingsEntity.writeAlgorithm == "TID"
 
     fun start() {
-        view.setManualWrite(false)
+        view.isManualWrite = false
 
         // Order matters: settingsEntity and writeSettingsEntity must be assigned before the
         // success callback reads writeAlgorithm, and each map step returns Unit only to feed the
@@ -62,7 +62,7 @@ class WritePresenter(
             }.flatMap {
                 isReaderEnable.execute(UseCase.None)
             }.map {
-                view.setReaderEnable(it)
+                view.isReaderEnable = it
             }.flatMap {
                 writeSettingsUseCase.getWriteSettings()
             }.map {
@@ -72,7 +72,7 @@ class WritePresenter(
                 isUrovoEnable.execute(UseCase.None)
             }
             .map {
-                view.setUrovoEnable(it)
+                view.isUrovoEnable = it
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -103,14 +103,14 @@ class WritePresenter(
                 updatePower(isRfidRead)
                 // Clearing the buffered barcode makes the next write take its value from the text
                 // field instead.
-                if(view.isManualWrite()) {
+                if(view.isManualWrite) {
                     barcodeString = ""
                 }
             }
             override fun disconnectedEvent() { view.onShowDisconnectedDialog() }
         })
         initNurApiListener(
-            isRfidBtn = isRfidBtnChecked, seekType = true
+            isRfidBtnChecked = isRfidBtnChecked, readTid = true
         )
     }
 
@@ -171,7 +171,7 @@ class WritePresenter(
                         val newRfid = if(barcodeString != "") {
                             barcodeString
                         } else {
-                            getAlgorithmBarcode(view.getBarcodeFromEt())
+                            getAlgorithmBarcode(view.barcodeFromEt)
                         }
                         writeTag(
                             oldRfid = it.mark,
@@ -202,14 +202,14 @@ class WritePresenter(
         // Same test as getIsTid(): TID mode needs the reader to seek TIDs, not only marks.
         val seekType = writeSettingsEntity.writeAlgorithm == "TID"
         searchUseCase.run {
-            startRfidRead(isRfidBtn = isRfidBtnChecked,
-                seekType = seekType)
+            startRfidRead(isRfidBtnChecked = isRfidBtnChecked,
+                isTidScanning = seekType)
         }
     }
 
     fun stopRfidRead(isRfidBtnChecked: Boolean, sendData: Boolean) {
         if (isRfidBtnChecked) {
-            if(view.isUrovoEnable()) {
+            if(view.isUrovoEnable) {
                 searchUseCase.stopUrovoRfidRead(sendData)
             } else {
                 searchUseCase.onStopManualRfid(sendData)
@@ -239,19 +239,19 @@ class WritePresenter(
             return when (writeSettingsEntity.writeAlgorithm) {
                 "Штрих-код" -> ConvertUtils().convertBarcodeTo96bit(barcode)
                 "TID" -> MarkConverter().generateTid(
-                    scheme = writeSettingsEntity.markType,
+                    typeRfid = writeSettingsEntity.markType,
                     filter = writeSettingsEntity.writeFilter,
                     part = writeSettingsEntity.writePart,
                     companyPrefix = writeSettingsEntity.writeCompanyPrefix,
                     itemReference = writeSettingsEntity.writeItemReference,
-                    gtin = barcode)?.hex.toString()
+                    tidValue = barcode)?.hex.toString()
                 "EAN-13" -> MarkConverter().generateEan13(
-                    scheme = writeSettingsEntity.markType,
+                    typeRfid = writeSettingsEntity.markType,
                     filter = writeSettingsEntity.writeFilter,
                     part = writeSettingsEntity.writePart,
                     companyPrefix = writeSettingsEntity.writeCompanyPrefix,
                     itemReference = writeSettingsEntity.writeItemReference,
-                    gtin = barcode)?.hex.toString()
+                    barcodeValue = barcode)?.hex.toString()
                 else -> ""
             }
         } catch (e: Exception){
@@ -277,7 +277,7 @@ class WritePresenter(
             disposables += writeTagUseCase.execute(oldRfid, newRfid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate { view.setManualWrite(false) }
+                .doAfterTerminate { view.isManualWrite = false }
                 .subscribe(
                     {
                         view.initNur(isNoError, true, true)
@@ -300,8 +300,8 @@ class WritePresenter(
             power = power,
             rssiMin = writeSettingsEntity.rssiMin,
             rssiMax = writeSettingsEntity.rssiMax,
-            inventoryTarget = writeSettingsEntity.inventoryTarget,
-            inventorySession = writeSettingsEntity.inventorySession
+            invTarget = writeSettingsEntity.inventoryTarget,
+            invSession = writeSettingsEntity.inventorySession
         )
     }
 
@@ -313,8 +313,8 @@ class WritePresenter(
             power = power,
             rssiMin = writeSettingsEntity.rssiMin,
             rssiMax = writeSettingsEntity.rssiMax,
-            inventoryTarget = writeSettingsEntity.inventoryTarget,
-            inventorySession = writeSettingsEntity.inventorySession
+            invTarget = writeSettingsEntity.inventoryTarget,
+            invSession = writeSettingsEntity.inventorySession
         )
     }
     
@@ -332,7 +332,7 @@ class WritePresenter(
         val newRfid = if(barcodeString != "") {
             barcodeString
         } else {
-            getAlgorithmBarcode(view.getBarcodeFromEt())
+            getAlgorithmBarcode(view.barcodeFromEt)
         }
         if(newRfid == mark) {
             checkErfid(mark, true)
@@ -360,7 +360,7 @@ class WritePresenter(
 
     private fun makeDefaultValues() {
         barcodeString = ""
-        view.setBarcodeFromEt("")
+        view.barcodeFromEt = ""
         tidMark = ""
         isTidFirstReadIteration = true
         searchUseCase.onStopInventoryStream(false)
@@ -374,15 +374,15 @@ class WritePresenter(
             power = power,
             rssiMin = writeSettingsEntity.rssiMin,
             rssiMax = writeSettingsEntity.rssiMax,
-            inventoryTarget = writeSettingsEntity.inventoryTarget,
-            inventorySession = writeSettingsEntity.inventorySession
+            invTarget = writeSettingsEntity.inventoryTarget,
+            invSession = writeSettingsEntity.inventorySession
         )
     }
 
     fun showPowerOfWriteDialog() {
         view.onShowPowerOfWriteDialog(
-            writePower = settingsEntity.writePower,
-            readPower = settingsEntity.readPower
+            writeValue = settingsEntity.writePower,
+            readValue = settingsEntity.readPower
         )
     }
 

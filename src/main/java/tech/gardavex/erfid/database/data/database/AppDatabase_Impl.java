@@ -208,7 +208,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Called after createAllTables on a new file, so callbacks can seed rows into tables that
       // already exist.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -247,7 +247,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // returns at the first mismatch with a message naming the table and its model class, so
       // tables after that one are not checked. A false result makes opening the database fail.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Column arguments are name, declared type, not-null, position in the primary key (0 when
         // not part of it) and default value. For example, AutoID is position 1 as the sole key
         // column. In M3_DOC_INVOICE_DETAIL, DocId is 1 and ProductId is 2.

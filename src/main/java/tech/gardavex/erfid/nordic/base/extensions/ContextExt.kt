@@ -87,7 +87,7 @@ fun Context.licenseFolder(): File {
   )
 }
 
-fun Context.getUrovoId(): String? {
+fun Context.getUrovoId(): String {
   val manager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
   val deviceId: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
     manager.imei

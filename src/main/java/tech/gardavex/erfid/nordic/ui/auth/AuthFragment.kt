@@ -308,7 +308,7 @@ class AuthFragment : BaseFragment(R.layout.fragment_auth), AuthView {
     override fun onShowAskPasswordDialog(user: PersonEntity) {
         showCustomDialog(
             getString(R.string.auth_no_pass, user.name),
-            canCancel = false,
+            dismissible = false,
             onDismiss = {
                 onAddPassword(user)
                 binding.iLoginPassword.etPassword.text?.clear()
@@ -327,9 +327,8 @@ class AuthFragment : BaseFragment(R.layout.fragment_auth), AuthView {
         // passed to onLogError.
         if (message.contains(getString(R.string.base_empty_set))) {
             showCustomDialog(
-                message = getString(R.string.auth_error_dialog),
-                canCancel = false,
-                isIconGone = true
+                title = getString(R.string.auth_error_dialog),
+                dismissible = false
             )
         } else onLogError(throwable)
     }

@@ -18,7 +18,7 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import tech.gardavex.erfid.core.base.extension.getCameraPermissions
+import tech.gardavex.erfid.core.base.extension.cameraPermissions
 import tech.gardavex.erfid.core.base.extension.permissions
 import tech.gardavex.erfid.core.base.extension.toast
 import tech.gardavex.erfid.core.util.Beeper
@@ -63,7 +63,7 @@ class BarcodeActivity : BaseActivity() {
     }
 
     private fun checkPhotoPermission() {
-        permissions(*getCameraPermissions()) {
+        permissions(*cameraPermissions) {
             allGranted {
                 startCameraPreview()
             }

@@ -38,9 +38,10 @@ abstract class BaseComposeFragment : Fragment() {
     private fun onShowEmptyResultDialog() {
         showCustomDialog(
             title = getString(R.string.empty_result_dialog_title),
-            buttonLabel = getString(R.string.empty_result_dialog_btn),
-            isCancelable = false,
-            onConfirm = { findNavController().navigate(R.id.databaseConnectionFragment) }
+            positiveBtnText = getString(R.string.empty_result_dialog_btn),
+            dismissible = false,
+            shouldShowOnlyPositiveBtn = true,
+            positiveClicked = { findNavController().navigate(R.id.databaseConnectionFragment) }
         )
     }
 }

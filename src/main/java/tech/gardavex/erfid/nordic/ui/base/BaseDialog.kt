@@ -40,9 +40,10 @@ abstract class BaseDialog : DialogFragment() {
     private fun onShowEmptyResultDialog() {
         showCustomDialog(
             title = getString(R.string.empty_result_dialog_title),
-            buttonLabel = getString(R.string.empty_result_dialog_btn),
-            isCancelable = false,
-            onConfirm = {
+            positiveBtnText = getString(R.string.empty_result_dialog_btn),
+            dismissible = false,
+            shouldShowOnlyPositiveBtn = true,
+            positiveClicked = {
                 findNavController().navigate(R.id.databaseConnectionFragment)
             }
         )

@@ -41,9 +41,10 @@ abstract class BaseFragment(fragment: Int) : Fragment(fragment) {
     private fun onShowEmptyResultDialog() {
         showCustomDialog(
             title = getString(R.string.empty_result_dialog_title),
-            buttonLabel = getString(R.string.empty_result_dialog_btn),
-            isCancelable = false,
-            onConfirm = { findNavController().navigate(R.id.databaseConnectionFragment) }
+            positiveBtnText = getString(R.string.empty_result_dialog_btn),
+            dismissible = false,
+            shouldShowOnlyPositiveBtn = true,
+            positiveClicked = { findNavController().navigate(R.id.databaseConnectionFragment) }
         )
     }
 }

@@ -33,8 +33,8 @@ abstract class BasePagerFragment : Fragment() {
     private fun onShowEmptyResultDialog() {
         showCustomDialog(
             title = getString(R.string.empty_result_dialog_title),
-            btnText1 = getString(R.string.empty_result_dialog_btn),
-            onBtnClicked1 = {
+            positiveBtnText = getString(R.string.empty_result_dialog_btn),
+            positiveClicked = {
                 findNavController().navigate(R.id.databaseConnectionFragment)
             }
         )

@@ -322,7 +322,7 @@ fun Fragment.showFaqDialog(models: List<FaqEntity>) {
     }
 
     // Attached even when hidden, so the dots follow the pager if they are shown.
-    binding.tlDots.attachTo(binding.vpFaq)
+    binding.tlDots.setViewPager2(binding.vpFaq)
 
     // Same 500 ms debounce as the custom dialog buttons.
     var closeClickMillis = 0L

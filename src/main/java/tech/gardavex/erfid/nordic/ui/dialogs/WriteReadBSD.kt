@@ -64,7 +64,7 @@ class WriteReadBSD(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupBottomSheetWithPeek(this, view, BSD_SIZE)
+        setupBottomSheetWithPeek(view, BSD_SIZE)
         // If arguments are missing, the dialog dismisses without animation.
         dismissWithAnimation = arguments?.getBoolean(ARG) ?: false
         ((requireView().parent.parent.parent) as View).fitsSystemWindows = false

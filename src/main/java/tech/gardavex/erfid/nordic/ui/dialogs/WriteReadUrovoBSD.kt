@@ -74,7 +74,7 @@ class WriteReadUrovoBSD(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupBottomSheetWithPeek(this, view, BSD_SIZE)
+        setupBottomSheetWithPeek(view, BSD_SIZE)
 
         // The flag must be read before it is passed to setDismissWithAnimation below. It stays
         // false if there are no arguments.

@@ -25,13 +25,13 @@ internal object ComposableSingletonsDocumentScreen {
      */
     internal val lambda_2: @Composable LazyItemScope.(Int) -> Unit = {
         DocumentItem(
-            idleValue = {},
-            readyValue = {},
-            inProcessValue = {},
-            onDelete = {},
-            onRead = {},
-            onEndEncode = {},
-            onEndDecode = {}
+            onClick = {},
+            onClickInventory = {},
+            onClickSelection = {},
+            onClickKizMarking = {},
+            onClickCheck = {},
+            onClickSearch = {},
+            onClickClose = {}
         )
     }
 }

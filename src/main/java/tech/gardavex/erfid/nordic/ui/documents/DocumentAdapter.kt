@@ -94,7 +94,7 @@ class DocumentAdapter(private var listener: Listener) : RecyclerView.Adapter<Doc
     }
 
     interface Listener {
-        fun onClick(position: Int, docId: Long, data: List<DocumentEntity>?)
+        fun onClick(position: Int, docId: Long, data: List<DocumentEntity>)
         fun onClickSelection(docId: Long)
         fun onClickKizMarking(docId: Long)
         fun onClickInventory(docId: Long)

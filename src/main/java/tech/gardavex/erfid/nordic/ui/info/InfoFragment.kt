@@ -171,7 +171,7 @@ class InfoFragment : BaseFragment(R.layout.fragment_os_info), InfoView {
         }
     }
 
-    private fun onShowSearchDialog(rfid: String?) {
+    private fun onShowSearchDialog(rfid: String) {
         // This can run after the fragment is detached, and requireActivity would throw then.
         if (!isAdded) return
         val bsd = SearchBSD.newInstance(modalDismissWithAnimation, rfid)
@@ -179,7 +179,7 @@ class InfoFragment : BaseFragment(R.layout.fragment_os_info), InfoView {
         bsd.show(requireActivity().supportFragmentManager, "SearchBottomSheetDialog")
     }
 
-    private fun onShowSearchUrovoDialog(rfid: String?) {
+    private fun onShowSearchUrovoDialog(rfid: String) {
         if (!isAdded) return
         val bsd = SearchUrovoBSD.newInstance(modalDismissWithAnimationUrovo, rfid)
         bsd.show(requireActivity().supportFragmentManager, "SearchBottomSheetDialog")

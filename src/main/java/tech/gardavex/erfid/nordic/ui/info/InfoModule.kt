@@ -25,10 +25,10 @@ class InfoModule(private val view: InfoView) {
             GetSettings(dataSource)
         )
         return InfoPresenter(
-            infoView = view,
-            suc = suc,
-            nuc = nuc,
-            suc2 = suc2
+            view = view,
+            embeddedUnitOsUseCase = suc,
+            isReaderEnable = nuc,
+            settingsUseCase = suc2
         )
     }
 }

@@ -39,6 +39,7 @@ import tech.gardavex.erfid.nordic.base.extensions.sharedPrefs
 import tech.gardavex.erfid.nordic.ui.base.BaseActivity
 import tech.gardavex.erfid.nordic.ui.base.showCustomDialog
 import tech.gardavex.erfid.nordic.ui.dialogs.ConnectionDialog
+import tech.gardavex.erfid.nordic.ui.dialogs.license.FileTypes
 import tech.gardavex.erfid.nordic.ui.dialogs.license.showFileChooserDialog
 import tech.gardavex.erfid.nordic.ui.settings.license.LicenseFragment
 import tech.gardavex.erfid.nordic.ui.util.ErfidLocalize
@@ -136,7 +137,7 @@ class MainActivity : BaseActivity(), MainActivityView {
     private fun sendKeyBroadcast(keyCode: Int, isKeyUp: Boolean) {
         // Only on Urovo devices, and only these three key codes, are rebroadcast. super still
         // receives every key.
-        isUrovo(this) {
+        isUrovo {
             when(keyCode) {
                 KEY_1, KEY_2, KEY_3 -> {
                     val intent = Intent("android.intent.ACTION_DECODE_DATA")
@@ -310,7 +311,6 @@ class MainActivity : BaseActivity(), MainActivityView {
                 runnable[0] = Runnable {
                     if (App.nurApi.isConnected) {
                         toast(
-                            this,
                             getString(
                                 R.string.main_connect_to,
                                 App.accessoryExtension.config.name
@@ -401,14 +401,13 @@ class MainActivity : BaseActivity(), MainActivityView {
 
     override fun onReadLicenseFile(licenseFilePath: String) {
         onCheckLicenseFile(
-            activity = this,
             licenseFilePath = licenseFilePath,
             isReaderEnable = isReaderEnable,
             deviceId = presenter.getDeviceId(),
-            onShowErrorCheckLicenseDialog = { onShowErrorCheckLicenseDialog(it) },
+            showErrorCheckLicenseDialog = { onShowErrorCheckLicenseDialog(it) },
             onError = { onError(it) },
-            onStartMainActivity = { date: String, code: String ->
-                toast(this, getString(R.string.main_menu_lic_on_title, date))
+            onLicenseEnable = { date: String, code: String ->
+                toast(getString(R.string.main_menu_lic_on_title, date))
 
                 presenter.start(true, date, code, licenseFilePath)
             },
@@ -417,7 +416,7 @@ class MainActivity : BaseActivity(), MainActivityView {
     }
 
     fun onConnectScanner() {
-        if (isUrovo(presenter)) {
+        if (presenter.isUrovo()) {
             onConnectUrovo()
         } else
             onConnectWelreNor()
@@ -458,15 +457,15 @@ class MainActivity : BaseActivity(), MainActivityView {
 
             // Opens the serial device at 115200 baud. State and status change only when this
             // returns true.
-            if ((App.urovoConnector.connectCom(UROVO_CHECK_CONNECT, baudUrovo, this))) {
+            if ((App.getUrovoConnector().connectCom(UROVO_CHECK_CONNECT, baudUrovo, this))) {
                 if (isUrovoEnable) {
-                    toast(this, getString(R.string.main_connect_to, Build.BRAND))
+                    toast(getString(R.string.main_connect_to, Build.BRAND))
 
-                    App.urovoHelper.getOutputPower(App.urovoReaderSettings.btReadId)
+                    App.getUrovoHelper().getOutputPower(App.getUrovoReaderSettings().btReadId)
 
                     presenter.checkLicensePath()
                 } else {
-                    toast(this, getString(R.string.sync_tags_disconnected_message, Build.BRAND))
+                    toast(getString(R.string.sync_tags_disconnected_message, Build.BRAND))
                 }
 
                 isReaderEnable = isUrovoEnable
@@ -474,11 +473,11 @@ class MainActivity : BaseActivity(), MainActivityView {
                 presenter.storeReaderConnectionStatus()
             }
         } catch (sec: SecurityException) {
-            toast(this, getString(R.string.base_sec_exception))
+            toast(getString(R.string.base_sec_exception))
         } catch (inv: InvalidParameterException) {
-            toast(this, getString(R.string.base_sec_invalid_exception))
+            toast(getString(R.string.base_sec_invalid_exception))
         } catch (e: Exception) {
-            toast(this, getString(R.string.base_error))
+            toast(getString(R.string.base_error))
         }
     }
 
@@ -521,24 +520,24 @@ class MainActivity : BaseActivity(), MainActivityView {
         try {
             if (App.nurApi.isConnected) {
                 App.accessoryExtension.powerDown()
-                toast(this, getString(R.string.main_device_if_off))
-            } else toast(this, getString(R.string.main_device_not_connected))
+                toast(getString(R.string.main_device_if_off))
+            } else toast(getString(R.string.main_device_not_connected))
         } catch (e: Exception) {
-            toast(this, e.message.toString())
+            toast(e.message.toString())
         }
     }
 
     private fun setUrovoEnabled(enabled: Boolean) {
-        onSetUrovoEnabled(this, enabled) { onError(it) }
+        onSetUrovoEnabled(enabled) { onError(it) }
     }
 
     private fun onShowErrorCheckLicenseDialog(title: String) {
         showCustomDialog(
             title = title,
-            positiveBtnTitle = getString(R.string.splash_continue_in_demo),
-            negativeBtnTitle = getString(R.string.splash_choose_file),
-            positiveBtnCallback = { presenter.start(false) },
-            negativeBtnCallback = { onShowFileChooserDialog() })
+            positiveBtnText = getString(R.string.splash_continue_in_demo),
+            negativeBtnText = getString(R.string.splash_choose_file),
+            positiveClicked = { presenter.start(false) },
+            negativeClicked = { onShowFileChooserDialog() })
     }
 
     private fun createConnectionDialog() {
@@ -559,21 +558,21 @@ class MainActivity : BaseActivity(), MainActivityView {
 
     private fun onShowFileChooserDialog() {
         showFileChooserDialog(
-            null,
+            FileTypes.LICENSE,
             null,
             this,
             { fullPath ->
                 onReadLicenseFile(fullPath)
-                presenter.setWasAddNewLicense(true)
+                presenter.wasAddNewLicense = true
             },
             {
                 showCustomDialog(
                     title = getString(R.string.license_wrong_content),
-                    oneButtonsStyte = true
+                    shouldShowOnlyPositiveBtn = true
                 )
             },
             {
-                presenter.setWasAddNewLicense(false)
+                presenter.wasAddNewLicense = false
                 if (noLicenseStatusFlow) {
                     onRefreshSettings()
                 }
@@ -586,10 +585,10 @@ class MainActivity : BaseActivity(), MainActivityView {
         runOnUiThread {
             showCustomDialog(
                 title = getString(R.string.main_connection_not_success),
-                positiveBtnTitle = getString(R.string.splsh_error_dialog_positive),
-                negativeBtnTitle = getString(R.string.splsh_error_dialog_negative),
-                positiveBtnCallback = { onConnectScanner() },
-                negativeBtnCallback = {
+                positiveBtnText = getString(R.string.splsh_error_dialog_positive),
+                negativeBtnText = getString(R.string.splsh_error_dialog_negative),
+                positiveClicked = { onConnectScanner() },
+                negativeClicked = {
                     presenter.start(false)
                     disconnectFromNur()
                 }
@@ -601,10 +600,10 @@ class MainActivity : BaseActivity(), MainActivityView {
         runOnUiThread {
             showCustomDialog(
                 title = getString(R.string.splsh_error_dialog_connection),
-                positiveBtnTitle = getString(R.string.splsh_error_dialog_repeat),
-                negativeBtnTitle = getString(R.string.splsh_error_dialog_negative),
-                positiveBtnCallback = { onConnectScanner() },
-                negativeBtnCallback = {
+                positiveBtnText = getString(R.string.splsh_error_dialog_repeat),
+                negativeBtnText = getString(R.string.splsh_error_dialog_negative),
+                positiveClicked = { onConnectScanner() },
+                negativeClicked = {
                     presenter.start(false)
                     disconnectFromNur()
                 }
@@ -623,8 +622,8 @@ class MainActivity : BaseActivity(), MainActivityView {
         runOnUiThread {
             showCustomDialog(
                 title = getString(R.string.main_connection_success),
-                positiveBtnCallback = { presenter.checkLicensePath() },
-                oneButtonsStyte = true
+                positiveClicked = { presenter.checkLicensePath() },
+                shouldShowOnlyPositiveBtn = true
             )
         }
     }
@@ -637,7 +636,7 @@ class MainActivity : BaseActivity(), MainActivityView {
         connectionType = ""
         isReaderEnable = false
         // The Urovo path only turns the module off. NurApi and its transport are left untouched.
-        if (!isUrovo(presenter)) {
+        if (!presenter.isUrovo()) {
             //RFID
             App.nurApi.disconnect()
             App.nurApi.setListener(null)
@@ -653,7 +652,7 @@ class MainActivity : BaseActivity(), MainActivityView {
     }
 
     private fun onShowErrorPermissionDialog() {
-        toast(this, getString(R.string.main_not_all_permissions))
+        toast(getString(R.string.main_not_all_permissions))
 
         // Missing permissions close the screen after the message.
         finish()

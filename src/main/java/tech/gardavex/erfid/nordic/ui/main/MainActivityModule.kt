@@ -38,10 +38,10 @@ class MainActivityModule(private val view: MainActivityView) {
         appDatabase: AppDatabase
     ): MainActivityPresenter = MainActivityPresenter(
         view = view,
-        nsu = SetNurSerial(localStorageSource),
-        sres = SetReaderEnable(localStorageSource),
-        cuc = ConnectionUseCase(App.beeper),
-        ratuc = RemoveAllTablesUseCase(
+        setNurSerial = SetNurSerial(localStorageSource),
+        setReaderEnable = SetReaderEnable(localStorageSource),
+        connectionUseCase = ConnectionUseCase(App.beeper),
+        removeAllTablesUseCase = RemoveAllTablesUseCase(
             appDatabase.beetDao(),
             appDatabase.checkTagDao(),
             appDatabase.commentDao(),
@@ -63,11 +63,11 @@ class MainActivityModule(private val view: MainActivityView) {
             appDatabase.tempRegTagsDao(),
             appDatabase.unitDao(),
         ),
-        suruc = SetUrovoEnable(localStorageSource),
-        guc = GetDeviceId(localStorageSource),
-        suc = SettingsUseCase(
-            setSettingsDataSource = SetSettings(localStorageSource),
-            settingsDataSource = GetSettings(localStorageSource)
+        setUrovoEnable = SetUrovoEnable(localStorageSource),
+        getDeviceId = GetDeviceId(localStorageSource),
+        settingsUseCase = SettingsUseCase(
+            setSettings = SetSettings(localStorageSource),
+            getSettings = GetSettings(localStorageSource)
         )
     )
 

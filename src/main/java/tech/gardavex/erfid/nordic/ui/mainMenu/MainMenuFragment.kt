@@ -24,7 +24,7 @@ import java.util.Date
 import javax.inject.Inject
 import org.threeten.bp.LocalDateTime
 import tech.gardavex.erfid.core.base.extension.createColorStateList
-import tech.gardavex.erfid.core.base.extension.getCurrentPermissions
+import tech.gardavex.erfid.core.base.extension.currentPermissions
 import tech.gardavex.erfid.core.base.extension.getDateTimeOfPattern
 import tech.gardavex.erfid.core.base.extension.isUrovo
 import tech.gardavex.erfid.core.base.extension.onClick
@@ -183,7 +183,7 @@ class MainMenuFragment :
                     BuildConfig.FLAVOR.onRelease {
                         presenter.showSettingsFragment()
                     } build {
-                        presenter.showFullSettingsFragment()
+                        presenter.showFullSettings()
                     }
                 }
                 vMore.onClick {
@@ -302,9 +302,9 @@ class MainMenuFragment :
             )
         else
             showCustomDialog(
-                textDialog = getString(R.string.main_menu_title_lic_off),
-                textPositive = resources.getString(R.string.settings_config),
-                onClickPositiveButton = {
+                title = getString(R.string.main_menu_title_lic_off),
+                positiveBtnText = resources.getString(R.string.settings_config),
+                positiveClicked = {
                     findNavController().navigate(R.id.licenseFragment)
                 }
             )
@@ -391,8 +391,8 @@ class MainMenuFragment :
     private fun initUrovoReader() {
         isUrovo {
             try {
-                urovoReaderSetting = App.urovoReaderSettings
-                urovoReaderHelper = App.urovoHelper
+                urovoReaderSetting = App.getUrovoReaderSettings()
+                urovoReaderHelper = App.getUrovoHelper()
 
                 urovoReaderHelper?.startWith()
 
@@ -439,7 +439,7 @@ class MainMenuFragment :
             extraButtonNavigation(extraSettings)
         }
         binding.fabExtraButtom.onLongClick {
-            presenter.showExtraButtonSettings()
+            findNavController().navigate(R.id.extraButtonFragment)
             presenter.analyticsExtraButton(EXTRA_BUTTON_SETTINGS)
         }
     }
@@ -587,17 +587,17 @@ class MainMenuFragment :
     }
 
     fun onOpenMenu() {
-        with(MainMenuDialog(view)) {
+        with(MainMenuDialog(requireView())) {
             isCancelable = true
             onSetListener(
                 object : MainMenuDialog.Listener {
 
                     override fun onClickAbout() {
-                        presenter.showAboutFragment()
+                        this@MainMenuFragment.presenter.showAboutFragment()
                     }
 
                     override fun onClickExit() {
-                        presenter.exit()
+                        this@MainMenuFragment.presenter.exit()
                     }
 
                     override fun onClickConnect() {
@@ -621,10 +621,8 @@ class MainMenuFragment :
         presenter.saveSyncLogs(logs)
         val message = getString(R.string.sync_finish, chronometerCurrentTime)
         showCustomDialog(
-            textDialog = message,
-            isCancelable = false,
-            isHtml = false,
-            isLink = true
+            title = message,
+            dismissible = false
         )
     }
 
@@ -635,26 +633,24 @@ class MainMenuFragment :
         val logs = java.lang.String.join("\n", listOfLogs)
         presenter.saveSyncLogs(logs)
         showCustomDialog(
-            textDialog = msg,
-            isHtml = false,
-            isLink = true
+            title = msg
         )
     }
 
     private fun onShowAskExportDialog() {
         showCustomDialog(
-            textDialog = getString(R.string.main_menu_ask_export),
-            onClickPositiveButton = {
+            title = getString(R.string.main_menu_ask_export),
+            positiveClicked = {
                 onCheckPermissions()
             },
-            onClickNegativeButton = {
+            negativeClicked = {
                 onShowAskSyncDialog()
             }
         )
     }
 
     private fun onCheckPermissions() {
-        permissions(*getCurrentPermissions()) {
+        permissions(*currentPermissions) {
             allGranted {
                 onShowFolderChooserDialog()
             }
@@ -672,11 +668,10 @@ class MainMenuFragment :
         exportDatabase(requireContext().licenseFolder().absolutePath,
             {
                 showCustomDialog(
-                    textDialog = getString(
+                    title = getString(
                         R.string.database_export_success,
                         requireContext().getDocumentsFolder()
-                    ),
-                    isLink = true
+                    )
                 )
                 onShowAskSyncDialog()
             },
@@ -694,8 +689,8 @@ class MainMenuFragment :
     private fun onShowAskSyncDialog() {
         with(binding.inclSyncLoader) {
             showCustomDialog(
-                textDialog = getString(R.string.dialog_main_menu_sync_ask),
-                onClickPositiveButton = {
+                title = getString(R.string.dialog_main_menu_sync_ask),
+                positiveClicked = {
                     pbSyncProgress.progress = 0
                     handleStartSyncLogs()
                     presenter.analyticsSync(SYNC_STARTED)
@@ -707,18 +702,15 @@ class MainMenuFragment :
 
     private fun onShowDemoErrorDialog() {
         showCustomDialog(
-            textDialog = getString(R.string.main_demo_dialog),
-            isHtml = true,
-            isLink = true
+            title = getString(R.string.main_demo_dialog)
         )
     }
 
     private fun onShowExtraButtonSetDialog() {
         showCustomDialog(
-            textDialog = getString(R.string.main_menu_set_up_title),
-            textPositive = getString(R.string.main_menu_set_up),
-            isHtml = false,
-            onClickPositiveButton = {
+            title = getString(R.string.main_menu_set_up_title),
+            positiveBtnText = getString(R.string.main_menu_set_up),
+            positiveClicked = {
                 findNavController().navigate(R.id.extraButtonFragment)
                 presenter.analyticsExtraButton(EXTRA_BUTTON_SETTINGS)
             }
@@ -734,7 +726,7 @@ class MainMenuFragment :
         with(WhatsNewDialog()) {
             onSetListener(
                 object : WhatsNewDialog.Listener {
-
+                    override fun onSaveVersionCode() {}
                 }
             )
             isCancelable = false
@@ -949,3 +941,6 @@ class MainMenuFragment :
         private const val EXTRA_BUTTON_SETTINGS = "extraButtonSettings"
     }
 }
+
+private inline fun String.onRelease(block: () -> Unit) = !equals("base", true) && run { block(); true }
+private inline infix fun Boolean.build(block: () -> Unit) { if (!this) block() }

@@ -44,13 +44,13 @@ class MainMenuModule(private val view: MainMenuView) {
         analyticsTracker: AnalyticsTracker
     ): MainMenuPresenter = MainMenuPresenter(
         view = view,
-        ccuc = CheckConnectionUseCase(App.instance.applicationContext),
-        gdbs = GetDbServer(localStorageSource),
-        gdbp = GetDbPort(localStorageSource),
-        gdbu = GetDbUser(localStorageSource),
-        gdbn = GetDbName(localStorageSource),
-        gdbpwd = GetDbPassword(localStorageSource),
-        ratuc = RemoveAllTablesUseCase(
+        checkConnectionUseCase = CheckConnectionUseCase(App.instance.applicationContext),
+        getDbServer = GetDbServer(localStorageSource),
+        getDbPort = GetDbPort(localStorageSource),
+        getDbUser = GetDbUser(localStorageSource),
+        getDbName = GetDbName(localStorageSource),
+        getDbPassword = GetDbPassword(localStorageSource),
+        removeAllTablesUseCase = RemoveAllTablesUseCase(
             appDatabase.beetDao(),
             appDatabase.checkTagDao(),
             appDatabase.commentDao(),
@@ -72,20 +72,20 @@ class MainMenuModule(private val view: MainMenuView) {
             appDatabase.tempRegTagsDao(),
             appDatabase.unitDao(),
         ),
-        gbid = GetBackgroundId(localStorageSource),
-        duc = DecorUseCase(),
-        gvc = GetVersionCode(localStorageSource),
-        svc = SetVersionCode(localStorageSource),
+        getBackgroundId = GetBackgroundId(localStorageSource),
+        decorUseCase = DecorUseCase(),
+        getVersionCode = GetVersionCode(localStorageSource),
+        setVersionCode = SetVersionCode(localStorageSource),
         analytics = Analytics(analyticsTracker),
-        muc = MenuUseCase(
-            getMenuDataSource = GetMenu(localStorageSource),
-            setMenuDataSource = SetMenu(localStorageSource)
+        menuUseCase = MenuUseCase(
+            getMenu = GetMenu(localStorageSource),
+            setMenu = SetMenu(localStorageSource)
         ),
-        suc = SettingsUseCase(
-            setSettingsDataSource = SetSettings(localStorageSource),
-            settingsDataSource = GetSettings(localStorageSource)
+        settingsUseCase = SettingsUseCase(
+            setSettings = SetSettings(localStorageSource),
+            getSettings = GetSettings(localStorageSource)
         ),
-        slc = SetSyncLogs(localStorageSource)
+        setSyncLogs = SetSyncLogs(localStorageSource)
     )
 
 }

@@ -53,7 +53,7 @@ class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding), Onboardin
         }
         pagerAdapter = OnboardingAdapter(this, models)
         binding.vpOnboarding.adapter = pagerAdapter
-        binding.dDots.attachTo(binding.vpOnboarding)
+        binding.dDots.setViewPager2(binding.vpOnboarding)
         val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // The page count is captured here, so the last-page check uses the list given to

@@ -108,7 +108,7 @@ class OsLargeFragment : BaseFragment(R.layout.fragment_os_large), OsLargeView {
 
         scanReceiver.run {
             register(requireActivity(),
-                onReceive = { barcode ->
+                barcodeCallback = { barcode ->
                     if (!isSwitchedRfid()) {
                         onEnableFab()
 
@@ -116,8 +116,8 @@ class OsLargeFragment : BaseFragment(R.layout.fragment_os_large), OsLargeView {
                         presenter.getDeviceFilteredData(docId, barcode, false)
                     }
                 },
-                onKeyDown = { onStartScan() },
-                onKeyUp = { onStopScan() }
+                keyDownCallback = { onStartScan() },
+                keyUpCallback = { onStopScan() }
             )
         }
     }
@@ -158,7 +158,7 @@ class OsLargeFragment : BaseFragment(R.layout.fragment_os_large), OsLargeView {
         rvOsLarge.layoutManager = LinearLayoutManager(requireActivity())
 
         adapter = OsPagingAdapter(
-            enableOsMarking = presenter.settingsEntity.isEnableOsMarking,
+            isMarkingEnable = presenter.settingsEntity.isEnableOsMarking,
             listener = object : OsPagingAdapter.Listener {
                 override fun onClick(entity: UnitDudOsEntity) {
                     onShowBSD(entity)
@@ -379,8 +379,8 @@ class OsLargeFragment : BaseFragment(R.layout.fragment_os_large), OsLargeView {
         // The search text is cleared first so a status filter never combines with a text query.
         etSearch.setText("")
         val dialog = FilterBSD.newInstance(
-            modalDismissWithAnimation = modalDismissWithAnimation,
-            statusItemId = filter
+            dismissWithAnimation = modalDismissWithAnimation,
+            filter = filter
         )
         dialog.show(requireActivity().supportFragmentManager, "DocumentInventoryBSD")
         dialog.onSetListener(object : FilterBSD.Listener {
@@ -559,13 +559,13 @@ class OsLargeFragment : BaseFragment(R.layout.fragment_os_large), OsLargeView {
     }
 
     override fun onShowMoreOneErrorDialog() {
-        showCustomDialog(getString(R.string.marking_more_than_one), isTitleCenterGrav = true)
+        showCustomDialog(getString(R.string.marking_more_than_one))
     }
 
     private fun onShowPowerOfReadDialog() {
         val dialog = PowerBSD.newInstance(
-            modalDismissWithAnimation = powerDismissWithAnimation,
-            isOnOpenReader = true
+            dismissWithAnimation = powerDismissWithAnimation,
+            showRssi = true
         )
         dialog.show(requireActivity().supportFragmentManager, "PowerDialog")
     }
@@ -577,8 +577,8 @@ class OsLargeFragment : BaseFragment(R.layout.fragment_os_large), OsLargeView {
             docId = null,
             statusItemId = model.status,
             enableOsMarking = presenter.settingsEntity.isEnableOsMarking,
-            hideSetCurrentLocation = false,
-            enableDelete = model.rfid.isNullOrEmpty()
+            enableSetCurrentLocation = false,
+            rfidIsEmpty = model.rfid.isNullOrEmpty()
         )
         dialog.show(requireActivity().supportFragmentManager, "DocumentInventoryBSD")
         dialog.onSetListener(object : ListBSD.Listener {

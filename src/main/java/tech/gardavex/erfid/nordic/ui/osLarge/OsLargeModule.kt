@@ -46,8 +46,8 @@ class OsLargeModule(
                 App.nurApi,
                 App.accessoryExtension,
                 isUrovoEnable,
-                App.urovoHelper,
-                App.urovoReaderSettings
+                App.getUrovoHelper(),
+                App.getUrovoReaderSettings()
             ),
             isUrovoEnable,
             SettingsUseCase(SetSettings(localStorageDataSource), GetSettings(localStorageDataSource))

@@ -192,7 +192,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search), SearchView {
     private fun onCheckLicense() {
         with(binding.inclDemo) {
             // An unlicensed state shows the demo banner, which leads to the license screen.
-            if (!presenter.getSettingsEntity().licenseStatus) {
+            if (!presenter.settingsEntity.licenseStatus) {
                 root.visibility = View.VISIBLE
             } else {
                 root.visibility = View.GONE
@@ -259,7 +259,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search), SearchView {
     private fun initSearchLineFunction() {
         with(binding) {
             // Filtering runs only after the text has been unchanged for 500 ms.
-            textChanges(etSearch)
+            etSearch.textChanges()
                 .debounce(500)
                 .onEach { handleSearchLine(it.toString()) }
                 .launchIn(lifecycleScope)
@@ -386,7 +386,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search), SearchView {
                 initNur()
             }
             fabStartScan.visibility =
-                if (presenter.getSettingsEntity().isShowScanButton) {
+                if (presenter.settingsEntity.isShowScanButton) {
                     View.VISIBLE
                 } else {
                     View.GONE

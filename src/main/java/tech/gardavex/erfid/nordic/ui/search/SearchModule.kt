@@ -43,8 +43,8 @@ class SearchModule(private val view: SearchView) {
             App.nurApi,
             App.accessoryExtension,
             isUrovoEnabled,
-            App.urovoHelper,
-            App.urovoReaderSettings
+            App.getUrovoHelper(),
+            App.getUrovoReaderSettings()
         )
         val isReaderEnable = IsReaderEnable(localStorageDataSource)
         val getSettingsUseCase = GetSettings(localStorageDataSource)

@@ -37,7 +37,7 @@ class SettingsFragment() : BaseFragment(R.layout.fragment_settings), SettingsVie
     override fun createComponent() {
         // Builds a fresh component on each call and injects this fragment, so each fragment
         // instance gets its own presenter.
-        App.getInstance().createNewSettingsComponent(this).inject(this)
+        App.instance.createNewSettingsComponent(this).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,9 +77,10 @@ class SettingsFragment() : BaseFragment(R.layout.fragment_settings), SettingsVie
             // The first item's grid type applies to the whole list. An empty menu throws
             // NoSuchElementException here.
             val typeOfGrids = menu.first().typeOfGrids
-            // Exhaustive over MenuType, so adding a MenuType value requires a column count here.
+            // The settings list has one column whatever the stored MenuType.
             val gridSize = when (typeOfGrids) {
                 MenuType.ONE_TYPE -> ONE_GRID
+                else -> ONE_GRID
             }
             gridLayoutManager = GridLayoutManager(requireContext(), gridSize)
 

@@ -36,15 +36,15 @@ class SettingsModule(private val view: SettingsView) {
         val getSettingsUseCase = GetSettings(localStorageDataSource)
         val setSettingsUseCase = SetSettings(localStorageDataSource)
         val settingsUseCase = SettingsUseCase(
-            setSettingsUseCase = setSettingsUseCase,
-            getSettingsUseCase = getSettingsUseCase
+            setSettings = setSettingsUseCase,
+            getSettings = getSettingsUseCase
         )
 
         val getSettingsMenuUseCase = GetSettingsMenu(localStorageDataSource)
         val setSettingsMenuUserCase = SetSettingsMenu(localStorageDataSource)
         val settingsMenuUseCase = SettingsMenuUseCase(
-            getSettingsMenuUseCase = getSettingsMenuUseCase,
-            setSettingsMenuUseCase = setSettingsMenuUserCase
+            getSettingsMenu = getSettingsMenuUseCase,
+            setSettingsMenu = setSettingsMenuUserCase
         )
 
         SettingsPresenter(

@@ -39,8 +39,8 @@ class SettingsOneViewHolder(private val itemBind: LayoutOneSettingsMenuBinding) 
             tvBundle.isVisible = model.showBundle
             // Icon and title come from the entity through SettingsMenuUtil. The bundle label shows
             // only when showBundle is set.
-            SettingsMenuUtil.onSetIcon(menu = model, icon = ivLogo)
-            SettingsMenuUtil.onSetTitle(context = context, menu = model, title = tvTitle)
+            SettingsMenuUtil.onSetIcon(model = model, image = ivLogo)
+            SettingsMenuUtil.onSetTitle(context = context, model = model, textView = tvTitle)
         }
     }
 }

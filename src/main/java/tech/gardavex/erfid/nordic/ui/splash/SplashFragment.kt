@@ -44,7 +44,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), SplashView {
     /**
      * Read on first use, after createComponent has injected the presenter.
      */
-    private val deviceId: String by lazy { presenter.deviceId }
+    private val deviceId: String by lazy { presenter.getDeviceId() }
     private var autoConnectTransport: NurApiAutoConnectTransport? = null
     /**
      * Starts true and is cleared after the first reader connection, so later permission results
@@ -144,7 +144,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), SplashView {
         onShowErrorCheckLicenseDialog(getString(R.string.splash_no_license_file_choose))
     }
 
-    override fun onReadLicenseFile(licenseFilePath: String) = onCheckLicenseFile(requireContext(),
+    override fun onReadLicenseFile(licenseFilePath: String) = requireContext().onCheckLicenseFile(
         licenseFilePath,
         isReaderEnable,
         deviceId,
@@ -152,7 +152,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), SplashView {
         { this.onError(it) },
         { licDate, p ->
             presenter.start(
-                wasAddNewLicense = true, licenseDate = licDate, pinCode = p, path = licenseFilePath
+                isLicenseEnable = true, licenseDate = licDate, pinCode = p, licensePath = licenseFilePath
             )
         },
         { this.nurSerial = it })
@@ -178,10 +178,10 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), SplashView {
     private fun onShowFileChooserDialog() =
         requireContext().showFileChooserDialog(
             fragment = this,
-            onFileSelected = { onReadLicenseFile(it).also { presenter.setWasAddNewLicense(true) } },
-            onWrongFile = { toast(getString(R.string.license_wrong_content)) },
+            chooseLicenseFileClick = { onReadLicenseFile(it).also { presenter.wasAddNewLicense = true } },
+            wrongFile = { toast(getString(R.string.license_wrong_content)) },
             onCancel = {
-                presenter.setWasAddNewLicense(false)
+                presenter.wasAddNewLicense = false
                 onShowErrorCheckLicenseDialog(getString(R.string.splash_no_license_file_choose))
             })
 
@@ -193,28 +193,28 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), SplashView {
         disconnectFromNur()
         if (isUrovo()) {
             presenter.start(false)
-            presenter.setWelreNorEnable(true)
+            presenter.welreNorEnable = true
         } else {
             showChooseBluetoothDialog()
         }
     }
 
-    private fun onShowErrorCheckLicenseDialog(title: String) =
+    private fun onShowErrorCheckLicenseDialog(title: String): Unit =
         showCustomDialog(
             title,
             getString(R.string.splash_continue_in_demo),
             getString(R.string.splash_choose_file),
-            isCancelable = false,
-            negativeCallback = { presenter.start(false) },
-            positiveCallback = { onShowFileChooserDialog() }
+            dismissible = false,
+            positiveClicked = { presenter.start(false) },
+            negativeClicked = { onShowFileChooserDialog() }
         )
 
     private fun showChooseBluetoothDialog() = showCustomDialog(getString(R.string.splash_connect_error),
         getString(R.string.splsh_error_dialog_positive),
         getString(R.string.splsh_error_dialog_negative),
-        isCancelable = false,
-        negativeCallback = { presenter.start(false); presenter.setWelreNorEnable(true) },
-        positiveCallback = { presenter.start(false) })
+        dismissible = false,
+        positiveClicked = { presenter.start(false); presenter.welreNorEnable = true },
+        negativeClicked = { presenter.start(false) })
 
     override fun onShowErrorPermissionDialog() {
         toast(getString(R.string.main_not_all_permissions))

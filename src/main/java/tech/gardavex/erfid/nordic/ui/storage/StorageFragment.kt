@@ -480,10 +480,9 @@ class StorageFragment : BaseFragment(R.layout.fragment_storage), StorageView {
 
             val localString = getString(R.string.storage_success_update_dialog)
             showCustomDialog(
-                message = localString,
-                isNegativeBtn = false,
-                isPositiveBtn = true,
-                dismissWithAnimation = true
+                title = localString,
+                negativeImage = false,
+                shouldShowOnlyPositiveBtn = true
             )
         }
     }
@@ -493,9 +492,8 @@ class StorageFragment : BaseFragment(R.layout.fragment_storage), StorageView {
         requireActivity().runOnUiThread {
             val localString = getString(R.string.write_scan_error)
             showCustomDialog(
-                message = localString,
-                isPositiveBtn = true,
-                dismissWithAnimation = true
+                title = localString,
+                shouldShowOnlyPositiveBtn = true
             )
         }
     }
@@ -513,9 +511,8 @@ class StorageFragment : BaseFragment(R.layout.fragment_storage), StorageView {
                     else -> getString(R.string.storage_error_barcode_in_db)
                 }
             showCustomDialog(
-                message = localString,
-                isPositiveBtn = true,
-                dismissWithAnimation = true
+                title = localString,
+                shouldShowOnlyPositiveBtn = true
             )
         }
     }
@@ -528,14 +525,13 @@ class StorageFragment : BaseFragment(R.layout.fragment_storage), StorageView {
                     else -> getString(R.string.storage_error_barcode_in_session)
                 }
             showCustomDialog(
-                message = localString,
-                isPositiveBtn = true,
-                dismissWithAnimation = true
+                title = localString,
+                shouldShowOnlyPositiveBtn = true
             )
         }
     }
 
-    override fun onSetRfid(rfid: String?) {
+    override fun onSetRfid(rfid: String) {
         // The text field and the presenter's current mark are updated together, then the save
         // button is re-evaluated.
         requireActivity().runOnUiThread {
@@ -543,19 +539,19 @@ class StorageFragment : BaseFragment(R.layout.fragment_storage), StorageView {
                 etRfid.setText(rfid)
                 etRfid.clearFocus()
 
-                presenter.setCurrentRfidMark(rfid.toString())
+                presenter.currentRfidMark = rfid.toString()
                 onSetSaveButtonStatus()
             }
         }
     }
 
-    override fun onSetBarcode(barcode: String?) {
+    override fun onSetBarcode(barcode: String) {
         requireActivity().runOnUiThread {
             binding.inclRfidBarcode.apply {
                 etBarcode.setText(barcode)
                 etBarcode.clearFocus()
 
-                presenter.setCurrentBarcodeMark(barcode.toString())
+                presenter.currentBarcodeMark = barcode.toString()
                 onSetSaveButtonStatus()
             }
         }

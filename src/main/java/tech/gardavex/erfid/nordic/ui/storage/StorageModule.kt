@@ -35,7 +35,7 @@ class StorageModule(private val view: StorageView) {
         val searchUseCase =
             SearchUseCase(
                 App.beeper, App.nurApi, App.accessoryExtension,
-                urovoEnable, App.urovoHelper, App.urovoReaderSettings
+                urovoEnable, App.getUrovoHelper(), App.getUrovoReaderSettings()
             )
         val isReaderEnable = IsReaderEnable(localStorageDataSource)
         val getSettingsUseCase = GetSettings(localStorageDataSource)

@@ -229,7 +229,7 @@ class SyncTagsFragment : BaseFragment(R.layout.fragment_sync_tags), SyncTagsView
                     } else {
                         App.nurApi.getNordicSerial()
                     }
-                    presenter.setDeviceSerial(id)
+                    presenter.deviceSerial = id
 
                     App.nurApi.setListener(
                         presenter.initNurApiListener(
@@ -456,14 +456,14 @@ class SyncTagsFragment : BaseFragment(R.layout.fragment_sync_tags), SyncTagsView
                     R.string.sync_tags_connected_message,
                     presenter.serverAddressAndPort
                 ),
-                isSuccess = !isConnected,
-                isCancel = true
+                negativeImage = !isConnected,
+                dismissible = true
             )
         } else if (throwable != null) {
             showConnectionErrorDialog(
-                throwable = throwable,
-                onPositiveConnect = { onShowSettingsFragment() },
-                isCancel = false
+                exception = throwable,
+                negativeClicked = { onShowSettingsFragment() },
+                dismissible = false
             )
         }
     }

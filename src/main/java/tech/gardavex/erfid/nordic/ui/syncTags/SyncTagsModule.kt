@@ -39,8 +39,8 @@ class SyncTagsModule(private val view: SyncTagsView) {
                 App.nurApi,
                 App.accessoryExtension,
                 urovoEnable,
-                App.urovoHelper,
-                App.urovoReaderSettings
+                App.getUrovoHelper(),
+                App.getUrovoReaderSettings()
             )
         val isReaderEnable = IsReaderEnable(localStorageDataSource)
         // Unit data comes from the Room database's unit DAO, not from local settings storage.

@@ -103,9 +103,9 @@ class TestingFragment :
                 it.tvTitle.text = resources.getString(R.string.testing_title)
                 tvRbAddress.text = getString(
                     R.string.testing_address,
-                    presenter.getSettingsEntity().rdAddress.toString(),
-                    presenter.getSettingsEntity().rdByteCount.toString(),
-                    presenter.getSettingsEntity().bitNumber.toString()
+                    presenter.settingsEntity.rdAddress.toString(),
+                    presenter.settingsEntity.rdByteCount.toString(),
+                    presenter.settingsEntity.bitNumber.toString()
                 )
                 it.vClose.setDebouncedClickListener {
                     onBack()
@@ -127,7 +127,7 @@ class TestingFragment :
         binding.apply {
             inclDemo.root.apply {
                 // The demo banner is shown only while the license status is false.
-                if (!presenter.getSettingsEntity().licenseStatus) {
+                if (!presenter.settingsEntity.licenseStatus) {
                     visibility = View.VISIBLE
                 } else {
                     visibility = View.GONE
@@ -149,7 +149,7 @@ class TestingFragment :
 
     fun rfidClick() {
         checkReaderEnable(isReaderEnable) {
-            if (presenter.getSettingsEntity().isShowScanButton && isReaderEnable) {
+            if (presenter.settingsEntity.isShowScanButton && isReaderEnable) {
                 binding.tvEmpty.text = getString(R.string.testing_begin_barcode_fab)
             } else {
                 binding.tvEmpty.text = getString(R.string.testing_begin_barcode)
@@ -176,7 +176,7 @@ class TestingFragment :
         } else {
             // The "fab" hint text is used only when the scan button is shown and a reader is
             // enabled.
-            if (presenter.getSettingsEntity().isShowScanButton && isReaderEnable) {
+            if (presenter.settingsEntity.isShowScanButton && isReaderEnable) {
                 binding.tvEmpty.text = getString(R.string.testing_begin_rfid_fab)
             } else {
                 binding.tvEmpty.text = getString(R.string.testing_begin_rfid)
@@ -198,7 +198,7 @@ class TestingFragment :
                 // isSwitchedRfid().
                 toolbar.gRfid.visibility = View.VISIBLE
                 initNur()
-                if (presenter.getSettingsEntity().isShowScanButton && isReaderEnable) {
+                if (presenter.settingsEntity.isShowScanButton && isReaderEnable) {
                     binding.tvEmpty.text = getString(R.string.testing_begin_rfid_fab)
                 } else {
                     binding.tvEmpty.text = getString(R.string.testing_begin_rfid)
@@ -206,7 +206,7 @@ class TestingFragment :
             }
 
             // The scan button follows the setting alone, even when no reader is present.
-            if (presenter.getSettingsEntity().isShowScanButton) {
+            if (presenter.settingsEntity.isShowScanButton) {
                 fabStartScan.visibility = View.VISIBLE
             } else {
                 fabStartScan.visibility = View.GONE
@@ -447,7 +447,7 @@ class TestingFragment :
     override fun onShowErrorDialog() {
         showCustomDialog(
             title = getString(R.string.dialog_error_write_title),
-            isError = true
+            negativeImage = true
         )
     }
 

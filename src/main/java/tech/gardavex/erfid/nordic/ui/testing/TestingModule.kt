@@ -38,13 +38,13 @@ class TestingModule(
             App.nurApi,
             App.accessoryExtension,
             isUrovoEnable,
-            App.urovoHelper,
-            App.urovoReaderSettings,
+            App.getUrovoHelper(),
+            App.getUrovoReaderSettings(),
         )
         val writeTag = WriteTagUseCase(
             App.nurApi,
-            App.urovoHelper,
-            App.urovoReaderSettings,
+            App.getUrovoHelper(),
+            App.getUrovoReaderSettings(),
             isUrovoEnable,
             App.beeper
         )

@@ -74,7 +74,7 @@ public class TreeItemViewModel_ extends EpoxyModel<TreeItemView> implements Gene
    * involved.
    */
   @Override
-  protected TreeItemView buildView(ViewGroup parent) {
+  public TreeItemView buildView(ViewGroup parent) {
     TreeItemView view = new TreeItemView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;

@@ -154,7 +154,7 @@ class WriteFragment : BaseFragment(R.layout.fragment_write), WriteView {
         }
         // For TID, barcode entry is hidden and disabled, and no text watchers are attached, so
         // barcodeFromEt and isManualWrite keep their current values.
-        if (presenter.getWriteSettingsEntity().writeAlgorithm == "TID") {
+        if (presenter.writeSettingsEntity.writeAlgorithm == "TID") {
             iWriteStatuses.tvBarCode.text = getString(R.string.write_tid_rfid)
             tlBarCode.visibility = View.GONE
             btnClearBarCode.visibility = View.GONE
@@ -201,7 +201,7 @@ class WriteFragment : BaseFragment(R.layout.fragment_write), WriteView {
         rvWrite.layoutManager = LinearLayoutManager(activity)
         rvWrite.setHasFixedSize(true)
         adapter = WriteAdapter(
-            isEnableInvent = presenter.getSettingsEntity().isEnableOsMarking,
+            isMarkingEnable = presenter.settingsEntity.isEnableOsMarking,
             listener = object : WriteAdapter.Listener {
                 override fun onClick(model: UnitDudOsEntity) = onShowBSD(model)
 
@@ -227,13 +227,13 @@ class WriteFragment : BaseFragment(R.layout.fragment_write), WriteView {
 
     private fun onShowBSD(model: UnitDudOsEntity) {
         ListBSD.newInstance(
-            dismissWithAnimation = modalDismissWithAnimation,
-            typeSelect = null,
-            id = model.id,
-            status = model.status,
-            isEnableInvent = presenter.getSettingsEntity().isEnableOsMarking,
-            isOsHistory = false,
-            isHideCurrentOffice = model.rfid.isNullOrEmpty()
+            modalDismissWithAnimation = modalDismissWithAnimation,
+            docId = null,
+            itemId = model.id,
+            statusItemId = model.status,
+            enableOsMarking = presenter.settingsEntity.isEnableOsMarking,
+            enableSetCurrentLocation = false,
+            rfidIsEmpty = model.rfid.isNullOrEmpty()
         ).also { bsd ->
             bsd.show(requireActivity().supportFragmentManager, "DocumentInventoryBSD")
             bsd.onSetListener(object : ListBSD.Listener {
@@ -259,7 +259,7 @@ class WriteFragment : BaseFragment(R.layout.fragment_write), WriteView {
         lifecycle.addObserver(scanReceiver)
         scanReceiver.register(
             requireActivity(),
-            onResult = { barcode ->
+            barcodeCallback = { barcode ->
                 if (!isRfidBtnCheckedValue) {
                     onEnableFab()
                     presenter.updateFoundUnit(
@@ -269,8 +269,8 @@ class WriteFragment : BaseFragment(R.layout.fragment_write), WriteView {
                     )
                 }
             },
-            onStartScan = ::onStartScan,
-            onStopScan = ::onStopScan
+            keyDownCallback = ::onStartScan,
+            keyUpCallback = ::onStopScan
         )
     }
 
@@ -343,7 +343,7 @@ class WriteFragment : BaseFragment(R.layout.fragment_write), WriteView {
 
     private fun onCheckLicense() = with(binding) {
         inclDemo.root.run {
-            visibility = if (!presenter.getSettingsEntity().licenseStatus) View.VISIBLE else View.GONE
+            visibility = if (!presenter.settingsEntity.licenseStatus) View.VISIBLE else View.GONE
         }
         inclDemo.tvDemo.setOnSingleClickListener {
             navigateLicense()
@@ -363,7 +363,7 @@ class WriteFragment : BaseFragment(R.layout.fragment_write), WriteView {
     override fun initNur(isNoError: Boolean, isRfidBtnChecked: Boolean, isRfidRead: Boolean) = with(binding) {
         isRfidBtnCheckedValue = if (presenter.getIsTid()) true else isRfidBtnChecked
         if (!isNoError) {
-            presenter.setNoError(true)
+            presenter.isNoError = true
         } else {
             App.nurApi.setListener(
                 presenter.initNurApiListener(
@@ -387,12 +387,12 @@ class WriteFragment : BaseFragment(R.layout.fragment_write), WriteView {
                     )
                 )
             }
-            App.getAccessoryExtension().registerBarcodeResultListener(presenter.initBarcodeListener())
+            App.accessoryExtension.registerBarcodeResultListener(presenter.initBarcodeListener())
             initStatusButtons(isRfidBtnChecked, isRfidRead)
             // setOnClickListener replaces the previous listener, so repeated initNur calls leave
             // one fab handler, each with a fresh throttle window.
             fabStartScan.run {
-                visibility = if (presenter.getSettingsEntity().isShowScanButton) View.VISIBLE else View.GONE
+                visibility = if (presenter.settingsEntity.isShowScanButton) View.VISIBLE else View.GONE
                 setOnSingleClickListener {
                     if (isReaderEnable) {
                         handleFabClick()
@@ -506,8 +506,7 @@ class WriteFragment : BaseFragment(R.layout.fragment_write), WriteView {
 
     override fun onShowErrorDialog() = showCustomDialog(
         title = getString(R.string.write_scan_error),
-        hideCancel = true,
-        isError = true
+        shouldShowOnlyPositiveBtn = true
     )
 
     /**
@@ -559,7 +558,7 @@ class WriteFragment : BaseFragment(R.layout.fragment_write), WriteView {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 tlBarCode.error = null
-                when (presenter.getWriteSettingsEntity().writeAlgorithm) {
+                when (presenter.writeSettingsEntity.writeAlgorithm) {
                     "\u0428\u0442\u0440\u0438\u0445-\u043a\u043e\u0434" -> {
                         // An overlong barcode shows the error, yet its conversion is still written
                         // to etRfidCode.
@@ -632,8 +631,8 @@ class WriteFragment : BaseFragment(R.layout.fragment_write), WriteView {
     private fun onShowWriteReadDialog(writeValue: Int, readValue: Int) {
         WriteReadBSD.newInstance(
             dismissWithAnimation = powerDismissWithAnimationWrite,
-            writeValue = writeValue,
-            readValue = readValue
+            currentWritePower = writeValue,
+            currentReadPower = readValue
         ).also {
             it.onSetListener(object : WriteReadBSD.Listener {
                 // The dialog only reports the chosen values; saving is left to the presenter.
@@ -648,8 +647,8 @@ class WriteFragment : BaseFragment(R.layout.fragment_write), WriteView {
     private fun onShowWriteReadUrovoDialog(writeValue: Int, readValue: Int) {
         WriteReadUrovoBSD.newInstance(
             dismissWithAnimation = powerDismissWithAnimationWriteUrovo,
-            writeValue = writeValue,
-            readValue = readValue
+            currentWritePower = writeValue,
+            currentReadPower = readValue
         ).also {
             it.onSetListener(object : WriteReadUrovoBSD.Listener {
                 override fun onClickWrite(powerOfWriteValue: Int) = presenter.saveWritePower(powerOfWriteValue)

@@ -43,8 +43,8 @@ class WriteModule (private val view: WriteView) {
         // before this component is built.
         val writeTagUseCase = WriteTagUseCase(
             App.nurApi,
-            App.urovoHelper,
-            App.urovoReaderSettings,
+            App.getUrovoHelper(),
+            App.getUrovoReaderSettings(),
             isUrovoEnableUseCase,
             App.beeper
         )
@@ -53,14 +53,14 @@ class WriteModule (private val view: WriteView) {
             App.nurApi,
             App.accessoryExtension,
             isUrovoEnableUseCase,
-            App.urovoHelper,
-            App.urovoReaderSettings
+            App.getUrovoHelper(),
+            App.getUrovoReaderSettings()
         )
         return WritePresenter(
             view = view,
             writeTagUseCase = writeTagUseCase,
             searchUseCase = searchToWriteFromServerUseCase,
-            isReaderEnabledUseCase = IsReaderEnable(localStorageDataSource),
+            isReaderEnable = IsReaderEnable(localStorageDataSource),
             writeSettingsUseCase = WriteSettingsUseCase(
                 setWriteSettings = SetWriteSettings(localStorageDataSource),
                 getWriteSettings = GetWriteSettings(localStorageDataSource),
@@ -69,7 +69,7 @@ class WriteModule (private val view: WriteView) {
             isUrovoEnable = isUrovoEnableUseCase,
             settingsUseCase = SettingsUseCase(
                 setSettings = SetSettings(localStorageDataSource = localStorageDataSource),
-                getSettings = GetSettings(localStorageDataSource = localStorageDataSource)
+                getSettings = GetSettings(dataSource = localStorageDataSource)
             )
         )
     }

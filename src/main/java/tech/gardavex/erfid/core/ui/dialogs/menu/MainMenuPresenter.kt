@@ -23,7 +23,7 @@ class MainMenuPresenter(
         disposables += settingsUseCase.getSettings()
             .map { settingsEntity = it }
             .flatMap { isUrovoEnable.execute(UseCase.None) }
-            .map { view.setUrovoEnable(it) }
+            .map { view.isUrovoEnable = it }
             .subscribe(
                 {
                     view.onSetLicenseDate(settingsEntity.licenseDate)

@@ -8,6 +8,5 @@ import tech.gardavex.erfid.core.ui.base.BaseView
 interface MainMenuView : BaseView {
     fun onSetLicenseDate(licDate: String)
     fun onCheckBluetoothSettings(typeOfConnection: String)
-    fun setUrovoEnable(enabled: Boolean)
-    fun isUrovoEnable(): Boolean
+    var isUrovoEnable: Boolean
 }

@@ -34,9 +34,9 @@ class PowerBSDPresenter(
             .flatMap { writeSettingsUseCase.getWriteSettings() }
             .map { writeSettingsEntity = it }
             .flatMap { isReaderEnable.execute(UseCase.None) }
-            .map { enable -> view.setReaderEnable(enable) }
+            .map { enable -> view.isReaderEnable = enable }
             .flatMap { isUrovoEnable.execute(UseCase.None) }
-            .map { enable -> view.setUrovoEnable(enable) }
+            .map { enable -> view.isUrovoEnable = enable }
             .subscribe(
                 {
                     view.onSetRssi(writeSettingsEntity.rssiMin, writeSettingsEntity.rssiMax)

@@ -9,8 +9,6 @@ interface PowerBSDView : BaseView {
      */
     fun onChangePower(power: Int, rssiMin: Int, rssiMax: Int, invTarget: Int, invSession: Int)
     fun onSetRssi(rssiMin: Int, rssiMax: Int)
-    fun setReaderEnable(enable: Boolean)
-    fun isReaderEnable(): Boolean
-    fun setUrovoEnable(enable: Boolean)
-    fun isUrovoEnable(): Boolean
+    var isReaderEnable: Boolean
+    var isUrovoEnable: Boolean
 }

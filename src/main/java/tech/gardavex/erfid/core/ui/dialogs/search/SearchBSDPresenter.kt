@@ -35,7 +35,7 @@ class SearchBSDPresenter(
                 }, {
                     view.onError(it)
                 })
-        disposables plusAssign disposable
+        disposables += disposable
     }
 
     fun saveReadSettings(power: Int) {
@@ -71,7 +71,7 @@ class SearchBSDPresenter(
                 }, {
                     view.onError(it)
                 })
-        disposables plusAssign disposable
+        disposables += disposable
     }
 
     private fun saveSettings() {
@@ -81,7 +81,7 @@ class SearchBSDPresenter(
                 }, {
                     view.onError(it)
                 })
-        disposables plusAssign disposable
+        disposables += disposable
     }
 
 }

@@ -62,9 +62,9 @@ class EditPresenter(
                 settingsUseCase.getSettings()
                         .map { this.settingsEntity = it }
                         .flatMap { isReaderEnable.execute(UseCase.None) }
-                        .map { view.setReaderEnable(it) }
+                        .map { view.isReaderEnable = it }
                         .flatMap { isUrovoEnable.execute(UseCase.None) }
-                        .map { view.setUrovoEnable(it) }
+                        .map { view.isUrovoEnable = it }
                         .flatMap { embeddedEditUseCase.getEditEmbeddedById(docId) }
                         .delay(DELAY, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
@@ -114,7 +114,7 @@ class EditPresenter(
         // A checked RFID button stops the Urovo or the manual RFID read, as the view reports;
         // otherwise the Nordic barcode scan stops.
         if (isRfidBtnChecked) {
-            if (view.isUrovoEnable()) {
+            if (view.isUrovoEnable) {
                 searchUseCase.stopUrovoRfidRead(sendData)
             } else {
                 searchUseCase.onStopManualRfid(sendData)

@@ -96,14 +96,14 @@ class KizPresenter(
                 settingsEntity = it
             }
             .flatMap { isReaderEnable.execute(UseCase.None) }
-            .map { view.setReaderEnable(it) }
+            .map { view.isReaderEnable = it }
             .flatMap { isUrovoEnable.execute(UseCase.None) }
-            .map { view.setUrovoEnable(it) }
+            .map { view.isUrovoEnable = it }
             .flatMap { writeSettingsUseCase.getWriteSettings() }
             .map {
                 writeSettingsEntity = it
             }
-            .flatMap { embeddedEditUseCase.getEditEmbeddedById(view.getDocId()) }
+            .flatMap { embeddedEditUseCase.getEditEmbeddedById(view.docId) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view.onShowLoad() }
@@ -146,17 +146,17 @@ class KizPresenter(
         })
         return searchUseCase.initNurApiListener(
             isRfidBtnChecked,
-            isAdvancedMode = true
+            readTid = true
         )
     }
 
     fun startRead() {
-        searchUseCase.startRfidRead(true, isSingleRead = true)
+        searchUseCase.startRfidRead(true, isTidScanning = true)
     }
 
     fun stopRfidRead(sendData: Boolean) {
         // Urovo devices use their own stop call. Other readers use the manual stop.
-        if (view.isUrovoEnable()) searchUseCase.stopUrovoRfidRead(sendData) else searchUseCase.onStopManualRfid(
+        if (view.isUrovoEnable) searchUseCase.stopUrovoRfidRead(sendData) else searchUseCase.onStopManualRfid(
             sendData
         )
     }
@@ -549,12 +549,12 @@ class KizPresenter(
             disposables += docUnitDetailUseCase.updateByDocIdUnitId(
                 docId = docId,
                 unitId = updatedUnitModel?.id!!,
-                customStatus = customStatus,
-                nomenclatureTid = hexTID,
+                status = customStatus,
+                tid = hexTID,
                 userId = settingsEntity.currentMolId
             )
                 .toSingle { }
-                .flatMap { embeddedEditUseCase.getEditEmbeddedById(view.getDocId()) }
+                .flatMap { embeddedEditUseCase.getEditEmbeddedById(view.docId) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.onShowLoad() }

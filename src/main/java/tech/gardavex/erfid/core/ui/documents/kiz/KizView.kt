@@ -37,9 +37,8 @@ interface KizView : BaseView {
     fun onSetData(data: List<DocInvoiceDetailEditEntity>)
     fun onUpdateStatuses(data: List<DocInvoiceDetailEditEntity>)
     /**
-     * The return type is non-null, so an implementation must return an item or throw; it cannot
-     * signal an empty selection.
+     * Returns null when no item is selected.
      */
-    fun onGetSelectedItem(): DocInvoiceDetailEditEntity
+    fun onGetSelectedItem(): DocInvoiceDetailEditEntity?
     fun onSetDefaultSelectedItems()
 }

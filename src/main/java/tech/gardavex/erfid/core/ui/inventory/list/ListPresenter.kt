@@ -68,7 +68,7 @@ class ListPresenter(
                 .flatMap {
                     isReaderEnable.execute(UseCase.None)
                 }
-                .map { view.setReaderEnable(it) }
+                .map { view.isReaderEnable = it }
                 .flatMap {
                     isUrovoEnable.execute(UseCase.None)
                 }

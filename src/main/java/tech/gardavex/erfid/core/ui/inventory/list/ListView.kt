@@ -37,6 +37,6 @@ interface ListView : BaseView {
     fun onUpgradeGreen()
     fun onUpgradeBlue()
     fun onShowDisconnectedDialog()
-    fun onSetLocationTitle(locationName: String)
+    fun onSetLocationTitle(locationName: String?)
     fun onEnableFab()
 }

@@ -54,9 +54,9 @@ class ListCommonPresenter(
         val disposable =
             settingsUseCase.getSettings().map { settingsEntity = it }
                 .flatMap { isReaderEnable.execute(UseCase.None) }
-                .map { view.setReaderEnable(it) }
+                .map { view.isReaderEnable = it }
                 .flatMap { isUrovoEnable.execute(UseCase.None) }
-                .map { view.setUrovoEnable(it) }
+                .map { view.isUrovoEnable = it }
                 .doAfterSuccess { view.onInitRecyclerView() }
                 .subscribe({ view.onLoadData() }, { view.onError(it) })
 
@@ -71,7 +71,7 @@ class ListCommonPresenter(
                 // Units that are at the current location or are being moved to it
                 ArrayList(dataAllUnits)
                     .filter { model ->
-                        model.locationId == view.getLocationId() || model.newLocationId == view.getLocationId()
+                        model.locationId == view.locationId || model.newLocationId == view.locationId
                     }
             }
             .delay(500L, TimeUnit.MILLISECONDS)
@@ -118,7 +118,7 @@ class ListCommonPresenter(
                 // The flag is captured when the listener is built, so the listener must be rebuilt
                 // if the mode changes. RFID mode or chip filtering marks units as found; otherwise
                 // the scan filters the list.
-                if (isRfidBtnChecked || view.isChipsFilteringEnable()) {
+                if (isRfidBtnChecked || view.isChipsFilteringEnable) {
                     updateFoundUnit(data)
                 } else
                     updateFilteringBarcode(data)
@@ -148,7 +148,7 @@ class ListCommonPresenter(
         // The RFID stop depends on the reader type and passes sendData on. In barcode mode
         // sendData has no effect.
         if (isRfidBtnChecked) {
-            if (view.isUrovoEnable())
+            if (view.isUrovoEnable)
                 searchUseCase.stopUrovoRfidRead(sendData)
             else
                 searchUseCase.onStopManualRfid(sendData)
@@ -205,7 +205,7 @@ class ListCommonPresenter(
                     barcode = unit.barcode,
                     serial = unit.serial,
                     locationId = unit.locationId,
-                    newLocationId = view.getLocationId(),
+                    newLocationId = view.locationId,
                     respPersonId = unit.respPersonId,
                     ownerId = unit.ownerId,
                     inventoryId = unit.inventoryId,
@@ -349,15 +349,15 @@ class ListCommonPresenter(
      * and a unit at 4 viewed from 7 also gives 7.
      */
     private fun getUnitNewLocation(model: UnitOsEntity): Long? {
-        return if (model.locationId == view.getLocationId())
+        return if (model.locationId == view.locationId)
             model.locationId
         else
-            view.getLocationId()
+            view.locationId
     }
 
     private fun getUnitStatus(model: UnitOsEntity): Long {
         // 1 means found at its own location. 3 means found away from it.
-        return if (model.locationId == view.getLocationId()) 1L else 3L
+        return if (model.locationId == view.locationId) 1L else 3L
     }
 
     fun setToUnitCurrentLocation(unitId: Long) {
@@ -372,7 +372,7 @@ class ListCommonPresenter(
                 itemToUpgrade.rfid,
                 itemToUpgrade.barcode,
                 itemToUpgrade.serial,
-                view.getLocationId(),
+                view.locationId,
                 null,
                 itemToUpgrade.respPersonId,
                 itemToUpgrade.ownerId,

@@ -30,6 +30,6 @@ interface ListCommonView : BaseView {
     fun onUpgradeGreen()
     fun onUpgradeBlue()
     fun onShowDisconnectedDialog()
-    fun onSetLocationTitle(locationName: String)
+    fun onSetLocationTitle(locationName: String?)
     fun onEnableFab()
 }

@@ -62,14 +62,14 @@ class MarkingPresenter(
                 isReaderEnable.execute(UseCase.None)
             }
             .map { isReaderEnable ->
-                view.setReaderEnable(isReaderEnable)
+                view.isReaderEnable = isReaderEnable
                 Unit
             }
             .flatMap {
                 isUrovoEnable.execute(UseCase.None)
             }
             .map { isUrovoEnable ->
-                view.setUrovoEnable(isUrovoEnable)
+                view.isUrovoEnable = isUrovoEnable
                 Unit
             }
             .subscribeOn(Schedulers.io())
@@ -151,7 +151,7 @@ class MarkingPresenter(
     fun savePhoto(fileBytes: ByteArray) {
         // The photo is attached to the unit id of whichever model this screen was opened with.
         val engineeringHandle: Long
-        engineeringHandle = if (view.isFromDocument()) {
+        engineeringHandle = if (view.isFromDocument) {
             dudModel.unitId
         } else {
             unitModel.id
@@ -310,7 +310,7 @@ class MarkingPresenter(
     fun stopRfidRead(isRfidBtnChecked: Boolean, sendData: Boolean) {
         // sendData is used only in RFID mode. Stopping the barcode reader ignores it.
         if (isRfidBtnChecked) {
-            if (view.isUrovoEnable()) {
+            if (view.isUrovoEnable) {
                 searchUseCase.stopUrovoRfidRead(sendData)
             } else {
                 searchUseCase.onStopManualRfid(sendData)

@@ -42,7 +42,7 @@ class ExtraPresenter(
         // Each step runs only after the previous one emits, so settings, writeSettingsEntity and
         // menuList are all set before the view is initialised. The decor passed on is null when no
         // decor item's id matches the stored background id.
-        plusAssign(
+        disposables.plusAssign(
             settingsUseCase.getSettings()
                 .map {
                     settings = it
@@ -85,8 +85,8 @@ class ExtraPresenter(
     fun hideMenu(menuId: Int, isHide: Boolean) {
         // Edits the shared list in place, then saves the whole list. An unknown menuId saves it
         // unchanged.
-        menuList.firstOrNull { it.menuId == menuId }?.visible = !isHide
-        plusAssign(
+        menuList.firstOrNull { it.menuId == menuId }?.isVisible = !isHide
+        disposables.plusAssign(
             menuUseCase.setMenu(menuList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -101,11 +101,11 @@ class ExtraPresenter(
 
     fun setEnableInventoryMenu(isEnableInventoryMenu: Boolean) {
         // Menu id 1 is the inventory menu, menu id 0 is the one it replaces
-        menuList.firstOrNull { it.menuId == 1 }?.visible = isEnableInventoryMenu
+        menuList.firstOrNull { it.menuId == 1 }?.isVisible = isEnableInventoryMenu
         // Keeps menus 0 and 1 mutually exclusive.
-        menuList.firstOrNull { it.menuId == 0 }?.visible = !isEnableInventoryMenu
+        menuList.firstOrNull { it.menuId == 0 }?.isVisible = !isEnableInventoryMenu
 
-        plusAssign(
+        disposables.plusAssign(
             menuUseCase.setMenu(menuList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -119,7 +119,7 @@ class ExtraPresenter(
     }
 
     fun saveSettings() {
-        plusAssign(settingsUseCase.setSettings(settings)
+        disposables.plusAssign(settingsUseCase.setSettings(settings)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -129,7 +129,7 @@ class ExtraPresenter(
     }
 
     fun saveWriteSettings() {
-        plusAssign(writeSettingsUseCase.setWriteSettings(writeSettingsEntity)
+        disposables.plusAssign(writeSettingsUseCase.setWriteSettings(writeSettingsEntity)
                        .subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread())
                        .subscribe(
@@ -142,9 +142,9 @@ class ExtraPresenter(
         settings.importDatabaseName = dbName
         settings.importDatabasePath = dbPath
         // The app restarts only after these settings are saved.
-        settings.demoDatabaseWereImport = true
+        settings.isDemoDatabaseWereImport = true
 
-        plusAssign(settingsUseCase.setSettings(settings)
+        disposables.plusAssign(settingsUseCase.setSettings(settings)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

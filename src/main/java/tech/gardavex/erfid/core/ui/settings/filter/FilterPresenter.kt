@@ -38,7 +38,7 @@ class FilterPresenter(
 
     fun start() {
         // Steps run in sequence and any failure reaches onError before the view gets any data.
-        disposables plusAssign settingsUseCase.getSettings()
+        disposables += settingsUseCase.getSettings()
             .map { settingsEntity = it }
             .flatMap { isLocationFilterEnable.execute(UseCase.None) }
             .map { status[1] = it }
@@ -77,7 +77,7 @@ class FilterPresenter(
     }
 
     fun setEnableLocationFilter(isEnable: Boolean) {
-        disposables plusAssign setLocationFilterEnable.execute(SetLocationFilterEnable.Param(isEnable))
+        disposables += setLocationFilterEnable.execute(SetLocationFilterEnable.Param(isEnable))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -89,7 +89,7 @@ class FilterPresenter(
 
     fun getFilterData() {
 
-        disposables plusAssign locationFilterSettingsUseCase.getItems()
+        disposables += locationFilterSettingsUseCase.getItems()
             .flatMap { first ->
                 locationUseCase.getLocationsByIds(
                     ArrayList<Long>().apply {
@@ -114,7 +114,7 @@ class FilterPresenter(
 
 
     fun deleteLocationFilter(id: Long) {
-        disposables plusAssign locationFilterSettingsUseCase.deleteById(id)
+        disposables += locationFilterSettingsUseCase.deleteById(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

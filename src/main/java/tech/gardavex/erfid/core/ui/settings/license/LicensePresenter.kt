@@ -27,9 +27,9 @@ class LicensePresenter(
     disposables += settingsUseCase.getSettings()
       .map { settingsEntity = it }
       .flatMap { isReaderEnable.execute(UseCase.None) }
-      .map { view.setReaderEnable(it) }
+      .map { view.isReaderEnable = it }
       .flatMap { isUrovoEnable.execute(UseCase.None) }
-      .map { view.setUrovoEnable(it) }
+      .map { view.isUrovoEnable = it }
       .map { view.noLicenseStatus(settingsEntity.checkLicenceWithoutScanner) }
       .subscribe(
         { view.onInitUi(settingsEntity.licenseDate) },

@@ -10,13 +10,9 @@ interface LicenseView : BaseView {
 
   fun onShowErrorDialog()
 
-  fun setReaderEnable(enable: Boolean)
+  var isReaderEnable: Boolean
 
-  fun setUrovoEnable(enable: Boolean)
-
-  fun isReaderEnable(): Boolean
-
-  fun isUrovoEnable(): Boolean
+  var isUrovoEnable: Boolean
 
   fun setNoLicenseSwitcherStatus(status: Boolean)
 

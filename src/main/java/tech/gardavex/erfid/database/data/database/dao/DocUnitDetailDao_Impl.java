@@ -1,6 +1,7 @@
 package tech.gardavex.erfid.database.data.database.dao;
 
 import android.database.Cursor;
+import android.database.MatrixCursor;
 
 import androidx.collection.LongSparseArray;
 import androidx.paging.PagingSource;
@@ -741,6 +742,7 @@ public final class DocUnitDetailDao_Impl implements DocUnitDetailDao {
     return new LimitOffsetPagingSource<EmbeddedDocUnitDetailOs>(_statement, __db, "M3_PRODUCT","M3_PERSON","M3_LOCATION","M3_UNIT","M3_DOC_UNIT_DETAIL") {
       @Override
       protected List<EmbeddedDocUnitDetailOs> convertRows(Cursor _cursor) {
+        _cursor = __rewindable(_cursor);
         final int _cursorIndexOfDocId = CursorUtil.getColumnIndexOrThrow(_cursor, "DocId");
         final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "UnitId");
         final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "ProductId");
@@ -1297,6 +1299,7 @@ public final class DocUnitDetailDao_Impl implements DocUnitDetailDao {
     return new LimitOffsetPagingSource<EmbeddedDocUnitDetailOs>(_statement, __db, "M3_PRODUCT","M3_PERSON","M3_LOCATION","M3_UNIT","M3_DOC_UNIT_DETAIL") {
       @Override
       protected List<EmbeddedDocUnitDetailOs> convertRows(Cursor _cursor) {
+        _cursor = __rewindable(_cursor);
         final int _cursorIndexOfDocId = CursorUtil.getColumnIndexOrThrow(_cursor, "DocId");
         final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "UnitId");
         final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "ProductId");
@@ -1504,6 +1507,7 @@ public final class DocUnitDetailDao_Impl implements DocUnitDetailDao {
     return new LimitOffsetPagingSource<EmbeddedDocUnitDetailOs>(_statement, __db, "M3_PRODUCT","M3_PERSON","M3_LOCATION","M3_UNIT","M3_DOC_UNIT_DETAIL") {
       @Override
       protected List<EmbeddedDocUnitDetailOs> convertRows(Cursor _cursor) {
+        _cursor = __rewindable(_cursor);
         final int _cursorIndexOfDocId = CursorUtil.getColumnIndexOrThrow(_cursor, "DocId");
         final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "UnitId");
         final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "ProductId");
@@ -1668,6 +1672,7 @@ public final class DocUnitDetailDao_Impl implements DocUnitDetailDao {
     return new LimitOffsetPagingSource<EmbeddedDocUnitDetailOs>(_statement, __db, "M3_PRODUCT","M3_PERSON","M3_LOCATION","M3_UNIT","M3_DOC_UNIT_DETAIL") {
       @Override
       protected List<EmbeddedDocUnitDetailOs> convertRows(Cursor _cursor) {
+        _cursor = __rewindable(_cursor);
         final int _cursorIndexOfDocId = CursorUtil.getColumnIndexOrThrow(_cursor, "DocId");
         final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "UnitId");
         final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "ProductId");
@@ -1831,6 +1836,7 @@ public final class DocUnitDetailDao_Impl implements DocUnitDetailDao {
     return new LimitOffsetPagingSource<EmbeddedDocUnitDetailOs>(_statement, __db, "M3_PRODUCT","M3_PERSON","M3_LOCATION","M3_UNIT","M3_DOC_UNIT_DETAIL") {
       @Override
       protected List<EmbeddedDocUnitDetailOs> convertRows(Cursor _cursor) {
+        _cursor = __rewindable(_cursor);
         final int _cursorIndexOfDocId = CursorUtil.getColumnIndexOrThrow(_cursor, "DocId");
         final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "UnitId");
         final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "ProductId");
@@ -1994,6 +2000,7 @@ public final class DocUnitDetailDao_Impl implements DocUnitDetailDao {
     return new LimitOffsetPagingSource<EmbeddedDocUnitDetailOs>(_statement, __db, "M3_PRODUCT","M3_PERSON","M3_LOCATION","M3_UNIT","M3_DOC_UNIT_DETAIL") {
       @Override
       protected List<EmbeddedDocUnitDetailOs> convertRows(Cursor _cursor) {
+        _cursor = __rewindable(_cursor);
         final int _cursorIndexOfDocId = CursorUtil.getColumnIndexOrThrow(_cursor, "DocId");
         final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "UnitId");
         final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "ProductId");
@@ -2451,6 +2458,20 @@ public final class DocUnitDetailDao_Impl implements DocUnitDetailDao {
         _statement.release();
       }
     });
+  }
+
+  // Room 2.8 hands pages over on a forward-only cursor that reads every column as text. This copy
+  // can be rewound for the second pass; its getLong parses the text.
+  private static Cursor __rewindable(Cursor _cursor) {
+    final MatrixCursor _copy = new MatrixCursor(_cursor.getColumnNames());
+    while (_cursor.moveToNext()) {
+      final Object[] _row = new Object[_cursor.getColumnCount()];
+      for (int _i = 0; _i < _row.length; _i++) {
+        _row[_i] = _cursor.isNull(_i) ? null : _cursor.getString(_i);
+      }
+      _copy.addRow(_row);
+    }
+    return _copy;
   }
 
   // No type converters are needed: every column maps straight to a long, String or byte array.

@@ -87,7 +87,7 @@ interface UnitDao {
     fun getBarcodeAndRfid(): PagingSource<Int, EmbeddedUnitOs>
 
     @Query("UPDATE units SET custom_status = :customStatus WHERE id = :unitId")
-    fun updateUnitById(unitId: Long, customStatus: String)
+    fun updateUnitById(unitId: Long, customStatus: String?)
 
     @Query("DELETE FROM sqlite_sequence WHERE name = 'units'")
     fun dropSequence(): Completable

@@ -53,7 +53,7 @@ class SetupFragment : BaseFragment(R.layout.fragment_setup), SetupView {
     }
 
     override fun createComponent() {
-        App.getInstance().createSetupComponent(this).inject(this)
+        App.instance.createSetupComponent(this).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -230,7 +230,7 @@ class SetupFragment : BaseFragment(R.layout.fragment_setup), SetupView {
                 if (allFieldsValid()) {
                     // Even with all fields filled, an unlicensed setup only shows the demo dialog
                     // and never starts a sync.
-                    if (!presenter.getSettingsEntity().licenseStatus) {
+                    if (!presenter.settingsEntity.licenseStatus) {
                         onShowDemoErrorDialog()
                     } else {
                         hideKeyboard()
@@ -297,9 +297,8 @@ class SetupFragment : BaseFragment(R.layout.fragment_setup), SetupView {
 
     internal fun onShowDemoErrorDialog() {
         showCustomDialog(
-            message = getString(R.string.main_demo_dialog),
-            isWarning = true,
-            isOneButton = true
+            title = getString(R.string.main_demo_dialog),
+            shouldShowOnlyPositiveBtn = true
         )
     }
 
@@ -310,10 +309,10 @@ class SetupFragment : BaseFragment(R.layout.fragment_setup), SetupView {
         with(binding) {
             onStartCountDownTimer()
             presenter.checkConnect(
-                server = getServerPort(),
-                dbName = etDatabase.text.toString(),
-                dbUser = etUsername.text.toString(),
-                dbPassword = etPassword.text.toString()
+                serverPort = getServerPort(),
+                serverName = etDatabase.text.toString(),
+                name = etUsername.text.toString(),
+                password = etPassword.text.toString()
             )
         }
     }
@@ -329,9 +328,9 @@ class SetupFragment : BaseFragment(R.layout.fragment_setup), SetupView {
 
         presenter.sync(
             server = getServerPort(),
-            dbName = binding.etDatabase.text.toString(),
-            dbUser = binding.etUsername.text.toString(),
-            dbPassword = binding.etPassword.text.toString()
+            serverName = binding.etDatabase.text.toString(),
+            name = binding.etUsername.text.toString(),
+            password = binding.etPassword.text.toString()
         )
     }
 
@@ -371,11 +370,11 @@ class SetupFragment : BaseFragment(R.layout.fragment_setup), SetupView {
 
     override fun onStartSync() {
         // создаем сервис
-        intentService = Intent(App.getInstance().applicationContext, SyncService::class.java)
+        intentService = Intent(App.instance.applicationContext, SyncService::class.java)
         // передаем сервису данные
         intentService?.putExtra(IS_FIRST_SYNC, true)
         // запускаем его
-        ContextCompat.startForegroundService(App.getInstance().applicationContext, intentService!!)
+        ContextCompat.startForegroundService(App.instance.applicationContext, intentService!!)
     }
 
     override fun onSetServer(server: String) {
@@ -437,9 +436,9 @@ class SetupFragment : BaseFragment(R.layout.fragment_setup), SetupView {
     override fun onShowConnectionStatus(isConnected: Boolean) {
         // сообщение о статусе соединения
         showCustomDialog(
-            message = getString(if (!isConnected) R.string.db_error_connect else R.string.db_connected),
-            isError = !isConnected,
-            isOneButton = true
+            title = getString(if (!isConnected) R.string.db_error_connect else R.string.db_connected),
+            negativeImage = !isConnected,
+            shouldShowOnlyPositiveBtn = true
         )
 
         // Lets back navigation work again once the connection check has a result.

@@ -120,7 +120,7 @@ class UsersFragment : BaseBottomSheetDialog(), UsersView {
 
     private fun onCheckLicense() = with(binding) {
         // The demo banner shows only while licenseStatus is false.
-        inclDemo.root.isVisible = !presenter.getSettingsEntity().licenseStatus
+        inclDemo.root.isVisible = !presenter.settingsEntity.licenseStatus
         // Each onSetData call installs a new listener with its own fresh 500 ms window.
         var demoClickMillis = 0L
         inclDemo.tvDemo.setOnClickListener {

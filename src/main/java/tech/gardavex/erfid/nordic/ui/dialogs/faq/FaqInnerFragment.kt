@@ -49,18 +49,18 @@ class FaqInnerFragment : Fragment(R.layout.faq_inner_fragment) {
         val model = data
 
         // GONE rather than INVISIBLE, so a missing image takes no layout space.
-        if(model?.image != null) binding.ivImage.visibility = View.VISIBLE
+        if(model?.icon != null) binding.ivImage.visibility = View.VISIBLE
             else binding.ivImage.visibility = View.GONE
 
 
-        model?.image?.let {
+        model?.icon?.let {
             val drawable = ContextCompat.getDrawable(requireContext(), it)
             binding.ivImage.setImageDrawable(drawable)
         }
 
 
         // With no description the text is set to null and shows as empty.
-        binding.tvDescription.text = model?.description?.let { resId-> requireContext().resources.getString(resId) }
+        binding.tvDescription.text = model?.text?.let { resId-> requireContext().resources.getString(resId) }
 
     }
 }

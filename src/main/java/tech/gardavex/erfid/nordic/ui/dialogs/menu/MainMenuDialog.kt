@@ -93,11 +93,11 @@ class MainMenuDialog(parentView: View) : BaseDialog(), MainMenuView {
             val equals = Build.BRAND == "Urovo"
             val btnOffIsVisible: Boolean = typeOfConnection !=
                     resources.getString(R.string.nur_integrated_device)
-                    && !presenter.getSettingsEntity().checkLicenceWithoutScanner
+                    && !presenter.settingsEntity.checkLicenceWithoutScanner
             // The battery button also needs a live connection and accessory support. Without them
             // getBatteryInfo() is never called.
             var btnBatteryIsVisible: Boolean =
-                btnOffIsVisible && App.nurApi.isConnected && App.accessoryExtension.isSupported && !presenter.getSettingsEntity().checkLicenceWithoutScanner
+                btnOffIsVisible && App.nurApi.isConnected && App.accessoryExtension.isSupported && !presenter.settingsEntity.checkLicenceWithoutScanner
             btnConnect.visibility = if (btnOffIsVisible) View.VISIBLE else View.GONE
             btnOff.visibility = if (btnOffIsVisible && !equals) View.VISIBLE else View.GONE
             btnBattery.visibility = if (btnBatteryIsVisible) View.VISIBLE else View.GONE
@@ -141,7 +141,7 @@ class MainMenuDialog(parentView: View) : BaseDialog(), MainMenuView {
 
     private fun initUi() {
         with(binding) {
-            btnAbout.visibility = if (presenter.getSettingsEntity().isAboutVisible) View.VISIBLE else View.GONE
+            btnAbout.visibility = if (presenter.settingsEntity.isAboutVisible) View.VISIBLE else View.GONE
             btnAbout.setOnClickListener(object : View.OnClickListener {
                 // Each button keeps its own debounce. A second tap within 500 ms is ignored, so
                 // the action and dismiss run once.
@@ -193,14 +193,14 @@ class MainMenuDialog(parentView: View) : BaseDialog(), MainMenuView {
             })
 
             // A blank name leaves the label at its layout visibility.
-            if (presenter.getSettingsEntity().currentMolName.isNotBlank()) {
-                tvCurrentUser.text = presenter.getSettingsEntity().currentMolName
+            if (presenter.settingsEntity.currentMolName.isNotBlank()) {
+                tvCurrentUser.text = presenter.settingsEntity.currentMolName
                 tvCurrentUser.visibility = View.VISIBLE
             }
         }
     }
 
-    override fun onSetLicenseDate(licDate: String?) {
+    override fun onSetLicenseDate(licDate: String) {
         with(binding) {
             // An empty string leaves the label untouched.
             if (licDate != "") {
@@ -228,12 +228,12 @@ class MainMenuDialog(parentView: View) : BaseDialog(), MainMenuView {
         val window = requireDialog().window
         // With END|BOTTOM gravity, the window's x and y count inward from the right and bottom
         // screen edges.
-        window?.gravity = Gravity.END or Gravity.BOTTOM
+        window?.setGravity(Gravity.END or Gravity.BOTTOM)
         val params: WindowManager.LayoutParams? = window?.attributes
         // X_SOURCE and Y_SOURCE are negative, so subtracting them adds to the anchor's
         // coordinates.
-        params?.x = (x - dp(X_SOURCE)).toInt()
-        params?.y = (y - dp(Y_SOURCE)).toInt()
+        params?.x = (x - X_SOURCE.dp()).toInt()
+        params?.y = (y - Y_SOURCE.dp()).toInt()
         window?.attributes = params
     }
 }

@@ -136,8 +136,8 @@ class PowerBSD(val showRssi: Boolean): BaseBottomSheetDialog(), PowerBSDView {
             setup = App.nurApi.moduleSetup
         } else {
             try {
-                urovoReaderSetting = App.urovoReaderSettings
-                urovoReaderHelper = App.urovoHelper
+                urovoReaderSetting = App.getUrovoReaderSettings()
+                urovoReaderHelper = App.getUrovoHelper()
                 urovoReaderHelper?.registerObserver(mObserver)
             } catch (e: Exception) {
                 Timber.d(e)

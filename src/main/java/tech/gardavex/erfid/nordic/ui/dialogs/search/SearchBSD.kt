@@ -83,7 +83,7 @@ class SearchBSD(rfid: String) : BaseBottomSheetDialog(), SearchBSDView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        openFullScreenBottomSheet(this, binding.llRoot)
+        openFullScreenBottomSheet(binding.llRoot)
 
         // A missing argument falls back to false, so the sheet is then dismissed without
         // animation.

@@ -131,7 +131,7 @@ class SearchUrovoBSD(rfid: String) : BaseBottomSheetDialog(), SearchUrovoBSDView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        openFullScreenBottomSheet(this, binding.llRoot)
+        openFullScreenBottomSheet(binding.llRoot)
         // Missing arguments fall back to no dismiss animation.
         dismissWithAnimation = arguments?.getBoolean(ARG) ?: false
         (requireView().parent.parent.parent as View).fitsSystemWindows = false
@@ -174,7 +174,7 @@ class SearchUrovoBSD(rfid: String) : BaseBottomSheetDialog(), SearchUrovoBSDView
         // Any failure is only logged; the helper and setting then stay null and every later reader
         // call is skipped by the safe calls.
         try {
-            urovoReaderSetting = App.urovoReaderSettings
+            urovoReaderSetting = App.getUrovoReaderSettings()
             urovoReaderHelper = App.getUrovoHelper()
             urovoReaderHelper?.registerObserver(mObserver)
 

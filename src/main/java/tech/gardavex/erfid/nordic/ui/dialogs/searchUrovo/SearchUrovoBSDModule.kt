@@ -29,9 +29,9 @@ class SearchUrovoBSDModule(private val view: SearchUrovoBSDView) {
         // Reader helper, reader settings and beeper are read from App each time this provider
         // runs.
         val uruc = UrovoRadarUseCase(
-            usecase = isUrovoEnable,
-            urHelper = App.urovoHelper,
-            readerSettings = App.urovoReaderSettings,
+            isUrovoEnable = isUrovoEnable,
+            mReaderHelper = App.getUrovoHelper(),
+            readerSetting = App.getUrovoReaderSettings(),
             beeper = App.beeper
         )
         val getUrovoReaderSettingsUseCase =

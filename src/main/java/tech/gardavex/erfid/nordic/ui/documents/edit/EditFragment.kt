@@ -96,7 +96,7 @@ class EditFragment : BaseFragment(R.layout.fragment_edit), EditView {
             adapter = EditAdapter(
                 isSelection,
                 object : EditAdapter.Listener {
-                    override fun onClick(position: Int, data: MutableList<DocInvoiceDetailEditEntity>) {
+                    override fun onClick(position: Int, data: List<DocInvoiceDetailEditEntity>) {
                         onShowEditBSD(position, data)
                     }
 
@@ -212,7 +212,7 @@ class EditFragment : BaseFragment(R.layout.fragment_edit), EditView {
             }
             val fabStartScan = binding.fabStartScan
             // The settings decide whether the floating scan button is shown at all.
-            fabStartScan.visibility = if (presenter.getSettingsEntity().isShowScanButton) View.VISIBLE else View.GONE
+            fabStartScan.visibility = if (presenter.settingsEntity.isShowScanButton) View.VISIBLE else View.GONE
             fabStartScan.setOnDebouncedClickListener {
                 if (isReaderEnable) handleFabClick() else barcodeClick()
             }
@@ -327,7 +327,7 @@ class EditFragment : BaseFragment(R.layout.fragment_edit), EditView {
             .show(requireActivity().supportFragmentManager, "PowerDialog")
     }
 
-    override fun onSetData(data: MutableList<DocInvoiceDetailEditEntity>) {
+    override fun onSetData(data: List<DocInvoiceDetailEditEntity>) {
         with(binding) {
             val underToolbarRoot = underToolbar.root
             // The plan/fact bar is hidden when there are no rows to count.
@@ -349,12 +349,12 @@ class EditFragment : BaseFragment(R.layout.fragment_edit), EditView {
         with(binding.inclDemo) {
             val demoRoot = root
             // The demo banner shows only when the license status is false.
-            demoRoot.visibility = if (!presenter.getSettingsEntity().licenseStatus) View.VISIBLE else View.GONE
+            demoRoot.visibility = if (!presenter.settingsEntity.licenseStatus) View.VISIBLE else View.GONE
             tvDemo.setOnDebouncedClickListener { this@EditFragment.navigateLicense() }
         }
     }
 
-    private fun onCheckEmpty(data: MutableList<DocInvoiceDetailEditEntity>) {
+    private fun onCheckEmpty(data: List<DocInvoiceDetailEditEntity>) {
         with(binding) {
             if (data.isEmpty()) {
                 binding.toolbar.gPower.visibility = View.GONE
@@ -370,13 +370,13 @@ class EditFragment : BaseFragment(R.layout.fragment_edit), EditView {
         }
     }
 
-    override fun onUpdatePosition(data: MutableList<DocInvoiceDetailEditEntity>, position: Int) {
+    override fun onUpdatePosition(data: List<DocInvoiceDetailEditEntity>, position: Int) {
         onShowClearIcon()
         adapter?.updatePosition(data, position)
         onShowPlanFactCount(getPlan(data), getFact(data))
     }
 
-    override fun onRemoveByPosition(data: MutableList<DocInvoiceDetailEditEntity>, position: Int) {
+    override fun onRemoveByPosition(data: List<DocInvoiceDetailEditEntity>, position: Int) {
         onShowClearIcon()
         adapter?.removeByPosition(data, position)
         onShowPlanFactCount(getPlan(data), getFact(data))
@@ -393,17 +393,17 @@ class EditFragment : BaseFragment(R.layout.fragment_edit), EditView {
      * Each quantityExternal is parsed through its string form, so a non-integer value throws
      * NumberFormatException. For example, quantities 2 and 3 give "5".
      */
-    private fun getPlan(data: MutableList<DocInvoiceDetailEditEntity>) = data.sumOf { it.quantityExternal.toString().toInt() }.toString()
+    private fun getPlan(data: List<DocInvoiceDetailEditEntity>) = data.sumOf { it.quantityExternal.toString().toInt() }.toString()
 
     /**
      * In selection mode every unit detail counts. Otherwise only details with status 1 count. For
      * example, statuses [1, 0, 1] give 3 in selection mode and 2 otherwise.
      */
-    private fun getFact(data: MutableList<DocInvoiceDetailEditEntity>) =
+    private fun getFact(data: List<DocInvoiceDetailEditEntity>) =
         if (isSelection) data.sumOf { it.docUnitDetailList?.size ?: 0 }.toString()
         else data.sumOf { it.docUnitDetailList?.filter { it.status == 1L }?.size ?: 0 }.toString()
 
-    private fun onShowEditBSD(position: Int, data: MutableList<DocInvoiceDetailEditEntity>) {
+    private fun onShowEditBSD(position: Int, data: List<DocInvoiceDetailEditEntity>) {
         // A null list gives null, which is not false, and an empty list gives true. Either way the
         // sheet opens only when the item has at least one unit detail.
         if (data[position].docUnitDetailList?.isNullOrEmpty() != false) return
@@ -433,7 +433,7 @@ class EditFragment : BaseFragment(R.layout.fragment_edit), EditView {
 
     private fun onShowDetailsFragment(unitIds: List<Long>) {
         // Temporary found tags are cleared before leaving the screen.
-        presenter.getFoundTemporary().clear()
+        presenter.foundTemporary.clear()
         val bundle = bundleOf(
             "unitIds" to Gson().toJson(unitIds),
             "DocId" to requireArguments().getLong("EditDocId")

@@ -55,26 +55,26 @@ class EditModule(private val view: EditView) {
             App.nurApi,
             App.accessoryExtension,
             isUrovoEnable,
-            App.urovoHelper,
-            App.urovoReaderSettings
+            App.getUrovoHelper(),
+            App.getUrovoReaderSettings()
         )
 
         return EditPresenter(
             view = view,
-            editDocInvoiceDetailUseCase = editDocInvoiceDetailUseCase,
+            embeddedEditUseCase = editDocInvoiceDetailUseCase,
             docUnitDetailUseCase = docUnitDetailUseCase,
             objectsDeletedUseCase = objectsDeletedUseCase,
             searchUseCase = searchUseCase,
             docInvoiceDetailUseCase = DocInvoiceDetailUseCase(
                 database.docInvoiceDetailDao()
             ),
-            readerEnableUseCase = IsReaderEnable(localStorageDataSource),
+            isReaderEnable = IsReaderEnable(localStorageDataSource),
             analytics = Analytics(analyticsTracker),
             isUrovoEnable = isUrovoEnable,
             settingsUseCase =
             SettingsUseCase(
-                setSettingsUseCase = SetSettings(localStorageDataSource),
-                getSettingsUseCase = GetSettings(
+                setSettings = SetSettings(localStorageDataSource),
+                getSettings = GetSettings(
                     localStorageDataSource
                 )
             )

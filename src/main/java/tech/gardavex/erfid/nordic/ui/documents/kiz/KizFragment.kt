@@ -30,7 +30,7 @@ import tech.gardavex.erfid.nordic.ui.base.showCustomDialog
 import tech.gardavex.erfid.nordic.ui.base.showFaqDialog
 import tech.gardavex.erfid.nordic.ui.dialogs.power.PowerBSD
 import tech.gardavex.erfid.nordic.ui.util.ScanReceiver
-import tech.gardavex.erfid.nordic.ui.util.faqInKiz
+import tech.gardavex.erfid.nordic.ui.util.getFaqInKiz
 import tech.gardavex.erfid.nordic.ui.views.startDoubleSpotlight
 
 /**
@@ -136,7 +136,7 @@ class KizFragment : BaseFragment(R.layout.fragment_kiz), KizView {
         }
 
         toolbar.tvTitle.setOnDelayedLongClickListener {
-            showFaqDialog(faqInKiz)
+            showFaqDialog(getFaqInKiz())
         }
     }
 
@@ -183,8 +183,8 @@ class KizFragment : BaseFragment(R.layout.fragment_kiz), KizView {
         onSetScrollEnabled(true)
         // A position of -1 means nothing is selected. With no adapter the check passes, but `let`
         // then skips the scroll.
-        if (adapter?.selectedItemPosition != -1) {
-            adapter?.selectedItemPosition?.let { binding.rvKiz.scrollToPosition(it) }
+        if (adapter?.getSelectedItemPosition() != -1) {
+            adapter?.getSelectedItemPosition()?.let { binding.rvKiz.scrollToPosition(it) }
         }
     }
 
@@ -269,21 +269,21 @@ class KizFragment : BaseFragment(R.layout.fragment_kiz), KizView {
     private fun initSpotlight() = with(binding) {
         // The setting is switched off and saved only when the spotlight finishes.
         startDoubleSpotlight(
-            firstLayout = R.layout.spotlight_toolbar_title,
-            secondLayout = R.layout.spotlight_kiz_second,
+            spotlightViewFirst = R.layout.spotlight_toolbar_title,
+            spotlightViewSecond = R.layout.spotlight_kiz_second,
             binding = binding,
-            focusId = toolbar.tvTitle,
-            secondSpotlightId = rvKiz.getChildAt(0),
-            endAction = {
+            spotlightTargetFirst = toolbar.tvTitle,
+            spotlightTargetSecond = rvKiz.getChildAt(0),
+            click = {
                 presenter.settingsEntity
                     .showSpotlightInKizFragment = false
                 presenter.saveSettings()
 
             },
-            firstContainer = R.id.clContainer,
-            secondContainer = R.id.clContainerSecond,
-            firstAction = R.id.btnOk,
-            secondAction = R.id.btnOk
+            spotlightContainerFirstId = R.id.clContainer,
+            spotlightContainerSecondId = R.id.clContainerSecond,
+            spotlightButtonIdFirst = R.id.btnOk,
+            spotlightButtonIdSecond = R.id.btnOk
         )
     }
 
@@ -300,7 +300,7 @@ class KizFragment : BaseFragment(R.layout.fragment_kiz), KizView {
     private fun initNur() = with(binding) {
         App.nurApi.setListener(
             presenter.initNurApiListener(
-                reconnect = true
+                isRfidBtnChecked = true
             )
         )
         App.accessoryExtension.registerBarcodeResultListener(
@@ -333,13 +333,13 @@ class KizFragment : BaseFragment(R.layout.fragment_kiz), KizView {
         lifecycle.addObserver(scanReceiver)
         scanReceiver.register(
             activity = requireActivity(),
-            onScanEnd = {
+            barcodeCallback = {
 
             },
-            onScanStart = {
+            keyDownCallback = {
                 onStartScan()
             },
-            onScanEndWithData = {
+            keyUpCallback = {
                 onStopScan()
             }
         )
@@ -372,7 +372,7 @@ class KizFragment : BaseFragment(R.layout.fragment_kiz), KizView {
         isNotScanning = true
     }
 
-    override fun onGetSelectedItem() = adapter?.selectedItem
+    override fun onGetSelectedItem() = adapter?.getSelectedItem()
 
     private fun onShowFactCount(fact: String) = with(binding.underToolbar) {
         tvFact.text = fact
@@ -389,18 +389,18 @@ class KizFragment : BaseFragment(R.layout.fragment_kiz), KizView {
         // These view updates are posted to the main thread so they can be called from any thread.
         requireActivity().runOnUiThread {
             showCustomDialog(
-                message = getString(R.string.kiz_create_ask_dialog),
-                onOkClick = { presenter.checkGtin(scan, serialFromTid) },
-                onCancelClick = { presenter.setDefaultValues() }
+                title = getString(R.string.kiz_create_ask_dialog),
+                positiveClicked = { presenter.checkGtin(scan, serialFromTid) },
+                negativeClicked = { presenter.setDefaultValues() }
             )
         }
     }
 
     override fun onShowUpdateUnitDialog(scan: SearchEntity) {
         showCustomDialog(
-            message = getString(R.string.kiz_create_ask_dialog_another_product),
-            onOkClick = { presenter.writeTag(scan) },
-            onCancelClick = { presenter.setDefaultValues() }
+            title = getString(R.string.kiz_create_ask_dialog_another_product),
+            positiveClicked = { presenter.writeTag(scan) },
+            negativeClicked = { presenter.setDefaultValues() }
         )
     }
 

@@ -29,7 +29,7 @@ class KizModule(private val view: KizView) {
     fun selectOperatorPresenter(database: AppDatabase, localStorageDataSource: LocalStorageDataSource): KizPresenter {
 
         val eeuc = EmbeddedEditUseCase(
-            unitDetailDao = database.docInvoiceDetailDao()
+            docInvoiceDetailDao = database.docInvoiceDetailDao()
         )
 
         // One IsUrovoEnable instance goes to the search use case, the write use case and the
@@ -41,8 +41,8 @@ class KizModule(private val view: KizView) {
             nurApi = App.nurApi,
             accessoryExtension = App.accessoryExtension,
             isUrovoEnable = isEnable,
-            urovoHelper = App.urovoHelper,
-            urovoReaderSettings = App.urovoReaderSettings
+            mReaderHelper = App.getUrovoHelper(),
+            readerSetting = App.getUrovoReaderSettings()
         )
 
         val isReaderSettings = IsReaderEnable(localStorageDataSource)
@@ -58,8 +58,8 @@ class KizModule(private val view: KizView) {
 
         val wtuc = WriteTagUseCase(
             nurApi = App.nurApi,
-            urovoHelper = App.urovoHelper,
-            urovoReaderSettings = App.urovoReaderSettings,
+            mReaderHelper = App.getUrovoHelper(),
+            readerSetting = App.getUrovoReaderSettings(),
             isUrovoEnable = isEnable,
             beeper = App.beeper
         )
@@ -73,16 +73,16 @@ class KizModule(private val view: KizView) {
             getSettings = GetSettings(localStorageDataSource)
         )
         return KizPresenter(
-            kizView = view,
-            eeuc = eeuc,
-            suc = suc,
-            isReaderSettings = isReaderSettings,
-            wsuc = wsuc,
-            wtuc = wtuc,
-            duduc = duduc,
-            uuc = uuc,
-            suc1 = suc1,
-            isEnableUrovo = isEnable
+            view = view,
+            embeddedEditUseCase = eeuc,
+            searchUseCase = suc,
+            isReaderEnable = isReaderSettings,
+            writeSettingsUseCase = wsuc,
+            writeTagUseCase = wtuc,
+            docUnitDetailUseCase = duduc,
+            unitUseCase = uuc,
+            settingsUseCase = suc1,
+            isUrovoEnable = isEnable
         )
     }
 }

@@ -81,7 +81,7 @@ class CardBSD : BaseBottomSheetDialog(), CardBSDView {
 
     override fun onInitUi(model: CardBsdEntity) {
         with(binding) {
-            (requireActivity() as MainActivity).setCardBsdOpened(true)
+            (requireActivity() as MainActivity).isCardBsdOpened = true
             model.photo.initPhoto()
             tvProductTitle.text = model.productName
 
@@ -158,7 +158,7 @@ class CardBSD : BaseBottomSheetDialog(), CardBSDView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (requireActivity() as MainActivity).setCardBsdOpened(false)
+        (requireActivity() as MainActivity).isCardBsdOpened = false
     }
 
     override fun onError(throwable: Throwable) {

@@ -23,9 +23,9 @@ class CardBSDModule(private val view: CardBSDView) {
         )
         val suc = EmbeddedUnitOsUseCase(database.unitDao())
         return CardBSDPresenter(
-            cardBSDView = view,
-            suc = suc,
-            isuc = isuc
+            view = view,
+            embeddedUnitOsUseCase = suc,
+            inventoryStatusUseCase = isuc
         )
     }
 }

@@ -15,7 +15,7 @@ class FabClickListener(
                 clickMillis.element = now + delayMillis
                 // The reader setting is read at click time, so a change takes effect without
                 // rebinding. When the reader is off, the click falls back to barcode entry.
-                if (fragment.isReaderEnable())
+                if (fragment.isReaderEnable)
                     fragment.handleFabClick()
                 else
                     fragment.barcodeClick()

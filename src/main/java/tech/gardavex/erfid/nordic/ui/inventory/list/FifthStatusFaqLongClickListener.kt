@@ -22,7 +22,7 @@ class FifthStatusFaqLongClickListener(
                 // The gate moves forward before the dialog opens, so a repeat press during the
                 // delay does nothing.
                 clickMillis.element = now + delayMillis
-                showFaqDialog(fragment, listOf(getStatusFaq(fragment)[4]))
+                fragment.showFaqDialog(listOf(fragment.getStatusFaq()[4]))
             }
         }
         return true

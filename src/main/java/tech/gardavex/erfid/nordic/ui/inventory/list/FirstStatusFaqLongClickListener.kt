@@ -20,7 +20,7 @@ class FirstStatusFaqLongClickListener(
         SystemClock.elapsedRealtime().let { now ->
             if (now > clickMillis.element) {
                 clickMillis.element = now + delayMillis
-                showFaqDialog(fragment, listOf(getStatusFaq(fragment)[0]))
+                fragment.showFaqDialog(listOf(fragment.getStatusFaq()[0]))
             }
         }
         // Returning true consumes the long press, even while throttled, so no ordinary click

@@ -22,7 +22,7 @@ class FourthStatusFaqLongClickListener(
                 // The gate moves forward before the dialog opens, so a repeat press during the
                 // delay does nothing.
                 clickMillis.element = now + delayMillis
-                showFaqDialog(fragment, listOf(getStatusFaq(fragment)[3]))
+                fragment.showFaqDialog(listOf(fragment.getStatusFaq()[3]))
             }
         }
         return true

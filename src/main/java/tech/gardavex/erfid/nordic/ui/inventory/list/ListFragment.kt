@@ -365,7 +365,7 @@ class ListFragment : BaseFragment(R.layout.fragment_inventory_list), ListView {
      * setText fires textChanges, so the debounced search filters again 500 ms later with the same
      * barcode. The cursor is moved to the end.
      */
-    override fun onSearchByBarcode(barcode: String) {
+    override fun onSearchByBarcode(barcode: String?) {
         with(binding) {
             listAdapter?.filter?.filter(barcode)
 
@@ -377,7 +377,7 @@ class ListFragment : BaseFragment(R.layout.fragment_inventory_list), ListView {
         }
     }
 
-    private fun powerClick() {
+    internal fun powerClick() {
         checkReaderEnable(isReaderEnable) {
             onShowPowerOfReadDialog()
             // The running scan is stopped without showing a result, and it uses the current mode.
@@ -649,7 +649,7 @@ class ListFragment : BaseFragment(R.layout.fragment_inventory_list), ListView {
      * The order matters. onStopScan runs while the old group visibility still gives the old mode,
      * so the active mode is the one stopped. The NUR listener is then rebuilt for the new mode.
      */
-    private fun onSwitchSearchBtn(barcodeView: Boolean, isSearchField: Boolean = false): Unit = with(binding) {
+    internal fun onSwitchSearchBtn(barcodeView: Boolean, isSearchField: Boolean = false): Unit = with(binding) {
         with(toolbar) {
             // Without a reader nothing switches. The toast is skipped when the call comes from
             // focusing the search field.

@@ -48,8 +48,8 @@ class ListModule(private val view: ListView) {
                 App.nurApi,
                 App.accessoryExtension,
                 isUrovoEnable,
-                App.urovoHelper,
-                App.urovoReaderSettings
+                App.getUrovoHelper(),
+                App.getUrovoReaderSettings()
             ),
             DocUnitDetailUseCase(database.docUnitDetailDao()),
             IsReaderEnable(localStorageDataSource),

@@ -22,7 +22,7 @@ class StatusFaqListLongClickListener(
                 // The press is consumed below even when throttled, so a quick second press is
                 // swallowed.
                 clickMillis.element = now + delayMillis
-                showFaqDialog(fragment, getStatusFaq(fragment))
+                fragment.showFaqDialog(fragment.getStatusFaq())
             }
         }
         return true

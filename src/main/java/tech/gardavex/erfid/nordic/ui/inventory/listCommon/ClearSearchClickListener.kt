@@ -19,7 +19,7 @@ class ClearSearchClickListener(
             binding.etSearch.setText("")
             // An empty query resets the adapter filter. If the adapter or its filter is null, only
             // the field text is cleared.
-            fragment.listCommonAdapter?.filter?.filter("")
+            fragment.adapter?.filter?.filter("")
         }
     }
 }

@@ -12,7 +12,7 @@ class FabClickListener(private val clickMillis: Ref.LongRef, private val delayMi
             clickMillis.element = currentClickTime + delayMillis
             // Without an enabled reader, the FAB falls back to the barcode action instead of
             // handleFabClick.
-            if (fragment.isReaderEnable()) {
+            if (fragment.isReaderEnable) {
                 fragment.handleFabClick()
             } else {
                 fragment.barcodeClick()

@@ -32,6 +32,7 @@ import tech.gardavex.erfid.core.ui.inventory.listCommon.ListCommonPresenter
 import tech.gardavex.erfid.core.ui.inventory.listCommon.ListCommonView
 import tech.gardavex.erfid.nordic.App
 import tech.gardavex.erfid.nordic.R
+import tech.gardavex.erfid.nordic.base.extensions.navigateLicense
 import tech.gardavex.erfid.nordic.base.extensions.removeNurListeners
 import tech.gardavex.erfid.nordic.base.extensions.showDisconnectedDialog
 import tech.gardavex.erfid.nordic.ui.barcode.BarcodeActivity
@@ -114,7 +115,7 @@ class ListCommonFragment :
             // Focusing also resets the filter to "" and switches to barcode mode; isSearchField =
             // true suppresses the no-scanner toast.
             etSearch.onFocusChangeListener { isFocused ->
-                adapter?.isChipsFiltering = !isFocused
+                adapter?.setChipsFiltering(!isFocused)
                 setChipsDisable(isFocused)
                 isChipsFilteringEnable = !isFocused
                 if (isFocused) {
@@ -143,7 +144,7 @@ class ListCommonFragment :
         binding.iChips.chGrey.setDisable(disable)
     }
 
-    private fun powerClick() {
+    internal fun powerClick() {
         checkReaderEnable(isReaderEnable) {
             onShowPowerOfReadDialog()
             // The read is stopped without sending data when the power dialog opens.
@@ -231,7 +232,7 @@ class ListCommonFragment :
         binding.rvList.adapter = adapter
     }
 
-    private var adapter: ListCommonAdapter? = null
+    internal var adapter: ListCommonAdapter? = null
 
     override fun onSetData(data: List<UnitOsEntity>) {
         with(binding) {
@@ -246,7 +247,7 @@ class ListCommonFragment :
     private fun onCheckLicense() {
         with(binding) {
             inclDemo.root.isVisible = !presenter.settingsEntity.licenseStatus
-            inclDemo.tvDemo.onSafeClick { onShowUpgradeLicenseMsg() }
+            inclDemo.tvDemo.onSafeClick { navigateLicense() }
         }
     }
 
@@ -286,15 +287,15 @@ class ListCommonFragment :
 
     private fun initSpotlight() {
         startDoubleSpotlight(
-            toolbarLayout = R.layout.spotlight_toolbar_title,
-            secondLayout = R.layout.spotlight_list_second,
+            spotlightViewFirst = R.layout.spotlight_toolbar_title,
+            spotlightViewSecond = R.layout.spotlight_list_second,
             binding = binding,
-            motionLayoutFirstStep = R.id.clContainer,
-            motionLayoutSecondStep = R.id.clContainerSecond,
-            btnFirstStepId = R.id.btnOk,
-            btnSecondStepId = R.id.btnOk,
-            toolbarObject = binding.toolbar.tvTitle,
-            listObject = binding.iChips.chGreen
+            spotlightContainerFirstId = R.id.clContainer,
+            spotlightContainerSecondId = R.id.clContainerSecond,
+            spotlightButtonIdFirst = R.id.btnOk,
+            spotlightButtonIdSecond = R.id.btnOk,
+            spotlightTargetFirst = binding.toolbar.tvTitle,
+            spotlightTargetSecond = binding.iChips.chGreen
         ) {
             presenter.settingsEntity.showSpotlightInListCommonFragment = false
             presenter.saveSettings()
@@ -371,7 +372,7 @@ class ListCommonFragment :
         }
     }
 
-    override fun onSearchByBarcode(barcode: String) {
+    override fun onSearchByBarcode(barcode: String?) {
         with(binding) {
             adapter?.filter?.filter(barcode)
             requireActivity().runOnUiThread {
@@ -383,7 +384,7 @@ class ListCommonFragment :
         }
     }
 
-    private fun onSwitchSearchBtn(isBarcode: Boolean, isSearchField: Boolean = false) {
+    internal fun onSwitchSearchBtn(isBarcode: Boolean, isSearchField: Boolean = false) {
         if (isReaderEnable) {
             onStopScan(false)
             with(binding.toolbar) {
@@ -437,7 +438,7 @@ class ListCommonFragment :
         return binding.toolbar.gRfid.isVisible
     }
 
-    private fun barcodeClick() {
+    internal fun barcodeClick() {
         if (!isReaderEnable) {
             val barcodeCameraIntent = Intent(requireContext(), BarcodeActivity::class.java)
             requireActivity().activityResultRegistry.register(
@@ -503,7 +504,7 @@ class ListCommonFragment :
     private fun onShowAskCurrentLocationDialog(unitId: Long) {
         showCustomDialog(
             getString(R.string.list_ask_dialog_change_location),
-            onPositive = { presenter.setToUnitCurrentLocation(unitId) },
+            positiveClicked = { presenter.setToUnitCurrentLocation(unitId) },
         )
     }
 
@@ -628,7 +629,7 @@ class ListCommonFragment :
     }
 
     override fun onShowDisconnectedDialog() {
-        showDisconnectedDialog(this@ListCommonFragment)
+        showDisconnectedDialog()
     }
 
     private fun onShowInfoFragment(unitId: Long) {

@@ -46,8 +46,8 @@ class ListCommonModule(private val view: ListCommonView) {
                 App.nurApi,
                 App.accessoryExtension,
                 isUrovoEnable,
-                App.urovoHelper,
-                App.urovoReaderSettings
+                App.getUrovoHelper(),
+                App.getUrovoReaderSettings()
             ),
             UnitUseCase(database.unitDao()),
             IsReaderEnable(localStorageDataSource),

@@ -80,7 +80,7 @@ class LocationFragment : BaseFragment(R.layout.fragment_inventory_location), Loc
             ::onItemClicked,
             ::onLongClicked
         ) { spotlight ->
-            if (presenter.getSettingsEntity().showSpotlightInLocationFragment) {
+            if (presenter.settingsEntity.showSpotlightInLocationFragment) {
                 initSpotlight(spotlight)
             }
         }
@@ -105,7 +105,7 @@ class LocationFragment : BaseFragment(R.layout.fragment_inventory_location), Loc
     private fun onCheckLicense() {
         binding.inclDemo.apply {
             // The demo banner shows while the license is not active.
-            root.isVisible = !presenter.getSettingsEntity().licenseStatus
+            root.isVisible = !presenter.settingsEntity.licenseStatus
             tvDemo.click {
                 navigateLicense()
             }
@@ -186,7 +186,7 @@ class LocationFragment : BaseFragment(R.layout.fragment_inventory_location), Loc
             ) {
                 // The spotlight is shown until finished once; the flag is then cleared and saved
                 // so it stays off.
-                presenter.getSettingsEntity().showSpotlightInLocationFragment = false
+                presenter.settingsEntity.showSpotlightInLocationFragment = false
                 presenter.saveSettings()
             }
         }
@@ -294,7 +294,7 @@ class LocationFragment : BaseFragment(R.layout.fragment_inventory_location), Loc
                     initNur()
                 }
             }
-            fabStartScan.isVisible = presenter.getSettingsEntity().isShowScanButton
+            fabStartScan.isVisible = presenter.settingsEntity.isShowScanButton
             fabStartScan.click {
                 if (isReaderEnable) {
                     handleFabClick()
@@ -452,17 +452,17 @@ class LocationFragment : BaseFragment(R.layout.fragment_inventory_location), Loc
 
     override fun onShowErrorSearchLocationDialog() {
         showCustomDialog(
-            message = getString(R.string.location_error_find),
-            needClose = true,
-            needSingle = true,
+            title = getString(R.string.location_error_find),
+            dismissible = true,
+            shouldShowOnlyPositiveBtn = true,
         )
     }
 
     override fun onShowRfidErrorDialog() {
         showCustomDialog(
-            message = getString(R.string.write_scan_error),
-            needClose = true,
-            needSingle = true,
+            title = getString(R.string.write_scan_error),
+            dismissible = true,
+            shouldShowOnlyPositiveBtn = true,
         )
     }
 

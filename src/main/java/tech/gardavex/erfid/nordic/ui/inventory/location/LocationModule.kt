@@ -30,8 +30,8 @@ class LocationModule( private val view: LocationView) {
       App.nurApi,
       App.accessoryExtension,
       enable,
-      App.urovoHelper,
-      App.urovoReaderSettings
+      App.getUrovoHelper(),
+      App.getUrovoReaderSettings()
     )
     val enable1 = IsReaderEnable(localStorageDataSource)
     val settings = GetSettings(localStorageDataSource)

@@ -4,7 +4,7 @@ import tech.gardavex.erfid.core.base.extension.toast
 import tech.gardavex.erfid.nordic.R
 import tech.gardavex.erfid.nordic.databinding.FragmentInventoryMarkingBinding
 
-private class CheckRfidNeeded(
+class CheckRfidNeeded(
     private val binding : FragmentInventoryMarkingBinding,
     private val fragment: MarkingFragment,
 ) : () -> Unit {

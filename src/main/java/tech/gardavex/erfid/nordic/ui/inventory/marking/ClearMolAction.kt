@@ -11,7 +11,7 @@ class ClearMolAction(
     override fun invoke() {
         // Both fields set to null record that no MOL is chosen. The view is then reset to the
         // empty state with the clear button hidden.
-        PersonLocationMaker.getInstance()
+        PersonLocationMaker.instance
             .add(MarkingSealedModel.SealedMolModel(null, null))
         binding.tvMol.text = ""
         binding.tvMolEmpty.visibility = View.VISIBLE

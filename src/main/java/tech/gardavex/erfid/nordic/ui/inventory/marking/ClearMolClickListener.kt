@@ -22,7 +22,7 @@ class ClearMolClickListener(
             // with the isEnableOsMarking setting.
             fragment.checkMarkingEnable(
                 fragment.presenter.settingsEntity.isEnableOsMarking,
-                InitClearEditTextAction3(binding)
+                ClearMolAction(binding)
             )
         }
     }

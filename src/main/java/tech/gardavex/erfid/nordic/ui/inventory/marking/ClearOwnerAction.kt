@@ -6,7 +6,7 @@ import tech.gardavex.erfid.core.domain.model.MarkingSealedModel
 import tech.gardavex.erfid.core.ui.inventory.marking.mol.PersonLocationMaker
 import tech.gardavex.erfid.nordic.databinding.FragmentInventoryMarkingBinding
 
-private class ClearOwnerAction(
+class ClearOwnerAction(
     private val binding: FragmentInventoryMarkingBinding,
 ) : () -> Unit {
 

@@ -18,17 +18,15 @@ import com.bumptech.glide.Glide
 import javax.inject.Inject
 import tech.gardavex.erfid.core.base.extension.cameraPermissions
 import tech.gardavex.erfid.core.base.extension.checkReaderEnable
-import tech.gardavex.erfid.core.base.extension.copyToClipboard
-import tech.gardavex.erfid.core.base.extension.dialogPasteClearOperation
-import tech.gardavex.erfid.core.base.extension.gone
-import tech.gardavex.erfid.core.base.extension.longClickWithPopupMenu
+import tech.gardavex.erfid.core.base.extension.hide
+import tech.gardavex.erfid.core.base.extension.onClick
+import tech.gardavex.erfid.core.base.extension.onLongClick
 import tech.gardavex.erfid.core.base.extension.onPopBackStack
 import tech.gardavex.erfid.core.base.extension.permissions
 import tech.gardavex.erfid.core.base.extension.setDisabled
-import tech.gardavex.erfid.core.base.extension.setOnClickListener
-import tech.gardavex.erfid.core.base.extension.setVisible
+import tech.gardavex.erfid.core.base.extension.pasteToClipboard
+import tech.gardavex.erfid.core.base.extension.show
 import tech.gardavex.erfid.core.base.extension.toast
-import tech.gardavex.erfid.core.base.extension.visible
 import tech.gardavex.erfid.core.domain.model.MarkingSealedModel
 import tech.gardavex.erfid.core.domain.model.PhotoEntity
 import tech.gardavex.erfid.core.domain.model.custom.DocUnitDetailPhotoEntity
@@ -39,6 +37,7 @@ import tech.gardavex.erfid.core.ui.inventory.marking.mol.PersonLocation
 import tech.gardavex.erfid.core.ui.inventory.marking.mol.PersonLocationMaker
 import tech.gardavex.erfid.nordic.App
 import tech.gardavex.erfid.nordic.R
+import tech.gardavex.erfid.nordic.base.extensions.navigateLicense
 import tech.gardavex.erfid.nordic.base.extensions.removeNurListeners
 import tech.gardavex.erfid.nordic.base.extensions.showDisconnectedDialog
 import tech.gardavex.erfid.nordic.databinding.FragmentInventoryMarkingBinding
@@ -60,7 +59,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
     override var isReaderEnable: Boolean = false
     override var isUrovoEnable: Boolean = false
 
-    private var uriPhoto: Uri? = null
+    internal var uriPhoto: Uri? = null
 
     private val binding by viewBinding(FragmentInventoryMarkingBinding::bind)
 
@@ -74,7 +73,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
      * PersonLocationMaker singleton. Where it holds a value, that value wins over the one stored
      * on modelUnit, both on display and in the ids sent on save.
      */
-    private val personLocation: PersonLocation = PersonLocationMaker.instance.fullModel
+    private val personLocation: PersonLocation = PersonLocationMaker.instance.getFullModel()
 
     private var unitId: Long = -1L
     private var isNotScanning = true
@@ -111,60 +110,60 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
         initClearEditText()
 
         binding.apply {
-            vPhoto setOnClickListener {
+            vPhoto.onClick {
                 // A running scan is stopped before leaving the screen or opening a dialog. The
                 // same applies to the handlers below.
                 if (isReaderEnable) onStopScan()
                 onShowMediaDialog()
             }
-            vEmptyPhoto setOnClickListener {
+            vEmptyPhoto.onClick {
                 if (isReaderEnable) onStopScan()
                 onShowMediaDialog()
             }
-            vMol setOnClickListener {
+            vMol.onClick {
                 if (isReaderEnable) onStopScan()
                 onShowMolFragment()
             }
-            vOwner setOnClickListener {
+            vOwner.onClick {
                 if (isReaderEnable) onStopScan()
                 onShowOwnerFragment()
             }
-            vLocation setOnClickListener {
+            vLocation.onClick {
                 if (isReaderEnable) onStopScan()
                 onShowLocationFragment()
             }
             with(toolbar) {
                 // Saving is offered only when marking is enabled in settings.
-                gSave setVisible presenter.settingsEntity.isEnableOsMarking
+                gSave.isVisible = presenter.settingsEntity.isEnableOsMarking
 
-                vClose setOnClickListener {
+                vClose.onClick {
                     if (isReaderEnable) onStopScan()
                     onBack()
                 }
-                vSave setOnClickListener {
+                vSave.onClick {
                     if (isReaderEnable) onStopScan()
                     onSave()
                 }
-                vPower setOnClickListener {
+                vPower.onClick {
                     if (isReaderEnable) onStopScan()
                     onShowPowerOfReadDialog()
                 }
-                vRfid setOnClickListener {
+                vRfid.onClick {
                     onSwitchSearchBtn(true)
                 }
-                vBarcode setOnClickListener {
+                vBarcode.onClick {
                     onSwitchSearchBtn(false)
                 }
             }
-            vRfidAction longClickWithPopupMenu {
+            vRfidAction.onLongClick {
                 onStopScan(false)
                 onShowRemoveRfidBarcodeDialog(true)
             }
-            vBarcodeAction longClickWithPopupMenu {
+            vBarcodeAction.onLongClick {
                 onStopScan(false)
                 onShowRemoveRfidBarcodeDialog(false)
             }
-            vRfidAction setOnClickListener {
+            vRfidAction.onClick {
                 onStopScan()
                 // The placeholder string doubles as the "no RFID" marker. Every check and save
                 // compares the label against it, and saving turns it into null.
@@ -175,17 +174,14 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
                     // back to an empty PhotoEntity when the unit has no photo list.
                     with(personLocation) {
                         if (rfidIsNotEmpty()) {
-                            setDataToMaker(
-                                rfid = null,
-                                barcode = barcode,
-                            )
+                            rfid = null
                         }
                     }
                     tvRfid.text = getString(R.string.marking_need_rfid)
-                    onSetPhoto(modelUnit.modelPhoto?.get(0) ?: PhotoEntity())
+                    onSetPhoto(modelUnit.modelPhoto?.get(0) ?: PhotoEntity(0, "", ByteArray(0), null, null))
                 }
             }
-            vBarcodeAction setOnClickListener {
+            vBarcodeAction.onClick {
                 onStopScan()
                 if (tvBarcode.text == getString(R.string.marking_need_barcode)) {
                     barcodeClick()
@@ -193,25 +189,21 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
                     // Clearing the barcode keeps any pending RFID in the maker.
                     with(personLocation) {
                         if (barcodeIsNotEmpty()) {
-                            setDataToMaker(
-                                rfid = rfid,
-                                barcode = null,
-                            )
+                            barcode = null
                         }
                     }
                     tvBarcode.text = getString(R.string.marking_need_barcode)
-                    onSetPhoto(modelUnit.modelPhoto?.get(0) ?: PhotoEntity())
+                    onSetPhoto(modelUnit.modelPhoto?.get(0) ?: PhotoEntity(0, "", ByteArray(0), null, null))
                 }
             }
-            vInventoryNumberAction setOnClickListener {
-                tvInventoryNumber.dialogPasteClearOperation(requireContext())
+            vInventoryNumberAction.onClick {
+                pasteToClipboard(tvInventoryNumber.text.toString())
             }
-            vSerialNumberAction setOnClickListener {
-                tvSerialNumber.dialogPasteClearOperation(requireContext())
+            vSerialNumberAction.onClick {
+                pasteToClipboard(tvSerialNumber.text.toString())
             }
-            tvTitleMarking setOnClickListener {
-                tvTitleMarking.text?.toString()
-                    .copyToClipboard(requireContext())
+            tvTitleMarking.onClick {
+                pasteToClipboard(tvTitleMarking.text.toString())
             }
         }
     }
@@ -222,14 +214,14 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
         // Scanner barcodes are accepted only in barcode mode. In RFID mode they are dropped.
         scanReceiver.register(
             activity = requireActivity(),
-            getBarcodeData = { barcodeString ->
+            barcodeCallback = { barcodeString ->
                 if (isSwitchedRfid().not()) {
                     onEnableFab()
                     presenter.updateByBarcodeCamera(barcodeString)
                 }
             },
-            startScanning = { onStartScan() },
-            stopScanning = { onStopScan() },
+            keyDownCallback = { onStartScan() },
+            keyUpCallback = { onStopScan() },
         )
     }
 
@@ -253,7 +245,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
      * mode it is stopped only while scanning. The long-click paths pass false for
      * isWriteBothUnitAndDud, and every other caller uses true.
      */
-    private fun onStopScan(isWriteBothUnitAndDud: Boolean = true) {
+    internal fun onStopScan(isWriteBothUnitAndDud: Boolean = true) {
         when {
             isReaderEnable && isSwitchedRfid() -> {
                 onEnableFab()
@@ -271,7 +263,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
      * Without a reader, the camera screen is launched through the activity's registry under a
      * fixed key. With a reader, tapping switches to barcode mode instead of scanning.
      */
-    private fun barcodeClick() {
+    internal fun barcodeClick() {
         if (!isReaderEnable) {
             val intent = Intent(requireContext(), BarcodeActivity::class.java)
 
@@ -294,15 +286,15 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
         with(binding.toolbar) {
             // Without a reader, only barcode mode exists, and the RFID and power controls stay
             // hidden.
-            if (!isReaderEnable) gBarcode setVisible true
+            if (!isReaderEnable) gBarcode.isVisible = true
             else initNur()
 
-            gRfid setVisible isReaderEnable
-            gPower setVisible isReaderEnable
+            gRfid.isVisible = isReaderEnable
+            gPower.isVisible = isReaderEnable
         }
         with(binding.fabStartScan) {
-            setVisible(presenter.settingsEntity.isShowScanButton)
-            this setOnClickListener { handleFabClick() }
+            isVisible = presenter.settingsEntity.isShowScanButton
+            this.onClick { handleFabClick() }
 
             if (!isReaderEnable) {
                 setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_barcode_white))
@@ -314,7 +306,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
      * This toggles the scan. The value assigned here is set after onStartScan or onStopScan
      * returns, so it decides the final isNotScanning.
      */
-    private fun handleFabClick() {
+    internal fun handleFabClick() {
         binding.fabStartScan.alpha = if (isNotScanning) 0.5f else 1f
         isNotScanning = if (isNotScanning) {
             onStartScan()
@@ -353,7 +345,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
         }
     }
 
-    private fun onSave() {
+    internal fun onSave() {
         if (isFromDocument) saveDudAndUnit()
         else saveUnit()
     }
@@ -391,10 +383,10 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
             } else {
                 showCustomDialog(
                     title = getString(R.string.marking_save_ask),
-                    actionPositive = {
+                    positiveClicked = {
                         presenter.saveDudAndUnit(
-                            unitData = getUnitData(),
-                            docUnitDetailEntity = dudModel,
+                            unitModel = getUnitData(),
+                            dud = dudModel,
                         )
                     }
                 )
@@ -409,7 +401,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
         } else {
             showCustomDialog(
                 title = getString(R.string.marking_save_ask),
-                actionPositive = { presenter.saveUnit(getUnitData()) }
+                positiveClicked = { presenter.saveUnit(getUnitData()) }
             )
             PersonLocationMaker.instance.destroy()
         }
@@ -470,7 +462,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
         App.accessoryExtension.registerBarcodeResultListener(presenter.initBarcodeListener())
     }
 
-    private fun onShowPowerOfReadDialog() {
+    internal fun onShowPowerOfReadDialog() {
         PowerBSD.newInstance(powerDismissWithAnimation, true)
             .show(requireActivity().supportFragmentManager, "PowerDialog")
     }
@@ -480,15 +472,15 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
      * reader listener is re-set after the visibility change, so isSwitchedRfid already reports the
      * new mode.
      */
-    private fun onSwitchSearchBtn(isBarcode: Boolean) {
+    internal fun onSwitchSearchBtn(isBarcode: Boolean) {
         with(binding.toolbar) {
 
             checkReaderEnable(isReaderEnable) {
 
                 onStopScan(false)
 
-                gRfid setVisible isBarcode.not()
-                gBarcode setVisible isBarcode
+                gRfid.isVisible = isBarcode.not()
+                gBarcode.isVisible = isBarcode
 
                 with(vPower) {
                     if (isBarcode) {
@@ -525,30 +517,30 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
 
     private fun initClearEditText() {
         with(binding) {
-            btnClearMol setOnClickListener {
+            btnClearMol.onClick {
                 tvMol.text = null
-                PersonLocationMaker.instance.add(MarkingSealedModel.SealedMolModel(null))
+                PersonLocationMaker.instance.add(MarkingSealedModel.SealedMolModel(null, null))
 
                 tvMolEmpty.visibility = View.VISIBLE
                 btnClearMol.visibility = View.GONE
             }
 
-            btnClearOwner setOnClickListener {
+            btnClearOwner.onClick {
                 tvOwner.text = null
-                PersonLocationMaker.instance.add(MarkingSealedModel.SealedOwnerModel(null))
+                PersonLocationMaker.instance.add(MarkingSealedModel.SealedOwnerModel(null, null))
 
                 tvOwnerEmpty.visibility = View.VISIBLE
                 btnClearOwner.visibility = View.GONE
             }
 
-            btnClearLocation setOnClickListener {
+            btnClearLocation.onClick {
                 // In OS marking, the label falls back to the stored location name. The maker gets
                 // a null location, so getLocationId also returns the stored location id.
-                if (presenter.isFromOsMarking) {
+                if (!isFromDocument) {
                     tvLocation.text = modelUnit.modelLocation?.name
                 } else tvLocation.text = null
 
-                PersonLocationMaker.instance.add(MarkingSealedModel.SealedLocationModel(null))
+                PersonLocationMaker.instance.add(MarkingSealedModel.SealedLocationModel(null, null))
                 tvLocationEmpty.visibility = View.VISIBLE
                 btnClearLocation.visibility = View.GONE
             }
@@ -559,7 +551,8 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
      * dudModel is assigned here and read as lateinit by saveDudAndUnit. Location for a document
      * entry goes through the presenter, not onSetLocationData.
      */
-    override fun onSetDataDud(model: DocUnitDetailPhotoEntity) {
+    override fun onSetDataDud(model: DocUnitDetailPhotoEntity?) {
+        model ?: return
         presenter.setDudLocationData(model.locationId)
         model.modelUnit?.let { onInitView(it) }
         model.modelUnit?.let { modelUnit = it }
@@ -571,12 +564,13 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
         with(binding) {
             btnClearLocation.setDisabled(true)
             vLocation.setDisabled(true)
-            tvLocation.setDisabled(true, alpha = .3f)
-            tvLocationEmpty.setDisabled(true, alpha = .3f)
+            tvLocation.setDisabled(true, alphaValue = .3f)
+            tvLocationEmpty.setDisabled(true, alphaValue = .3f)
         }
     }
 
-    override fun onSetDataUnit(model: UnitPhotoEntity) {
+    override fun onSetDataUnit(model: UnitPhotoEntity?) {
+        model ?: return
         onInitView(model)
         onCheckLicense()
 
@@ -586,10 +580,10 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
 
     private fun onCheckLicense() {
         binding.inclDemo.apply {
-            if (presenter.settingsEntity.licenseStatus) root.gone()
-            else root.visible()
+            if (presenter.settingsEntity.licenseStatus) root.hide()
+            else root.show()
 
-            tvDemo setOnClickListener { onReloadLicenseDialog() }
+            tvDemo.onClick { navigateLicense() }
         }
     }
 
@@ -617,8 +611,8 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
             checkPhotoIsEmpty(model)
             checkVisibility(model)
 
-            toolbar.tvTitle longClickWithPopupMenu {
-                toolbar.tvTitle.text?.toString().copyToClipboard(requireContext())
+            toolbar.tvTitle.onLongClick {
+                pasteToClipboard(toolbar.tvTitle.text.toString())
             }
 
             if (presenter.settingsEntity.showSpotlightInMarkingFragment) {
@@ -629,13 +623,13 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
 
     private fun initSpotlight() {
         startSingleSpotlight(
-            layoutRes = R.layout.spotlight_toolbar_title,
+            spotlightLayout = R.layout.spotlight_toolbar_title,
             binding = binding,
-            rootId = R.id.clContainer,
-            btnId = R.id.btnOk,
-            buttonTitleRes = R.string.base_close,
-            target = binding.toolbar.tvTitle,
-            btnClickAction = {
+            spotlightContainerId = R.id.clContainer,
+            spotlightButtonId = R.id.btnOk,
+            spotlightButtonText = R.string.base_close,
+            spotlightTarget = binding.toolbar.tvTitle,
+            click = {
                 presenter.settingsEntity.showSpotlightInMarkingFragment = false
                 presenter.saveSettings()
             }
@@ -650,8 +644,8 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
                 .placeholder(R.drawable.btn_grey_round7)
                 .into(sivImage)
 
-            sivImage setOnClickListener { onShowMarkingZoomFragment(model.image) }
-            sivImage longClickWithPopupMenu { onShowRemoveDialog(model) }
+            sivImage.onClick { onShowMarkingZoomFragment(model.image) }
+            sivImage.onLongClick { onShowRemoveDialog(model) }
         }
     }
 
@@ -664,8 +658,8 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
 
         // The empty label and the clear button are mutually exclusive, decided by the text after
         // it is filled. The same rule applies to owner and location.
-        tvMolEmpty setVisible tvMol.text.isEmpty()
-        btnClearMol setVisible tvMol.text.isNotEmpty()
+        tvMolEmpty.isVisible = tvMol.text.isEmpty()
+        btnClearMol.isVisible = tvMol.text.isNotEmpty()
     }
 
     private fun setOwnerData(model: UnitPhotoEntity) = with(binding) {
@@ -675,8 +669,8 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
             tvOwner.text = model.modelOwnerPerson?.name
         }
 
-        tvOwnerEmpty setVisible tvOwner.text.isEmpty()
-        btnClearOwner setVisible tvOwner.text.isNotEmpty()
+        tvOwnerEmpty.isVisible = tvOwner.text.isEmpty()
+        btnClearOwner.isVisible = tvOwner.text.isNotEmpty()
     }
 
     override fun onSetLocationData(locationName: String?) {
@@ -686,15 +680,15 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
             } else {
                 tvLocation.text = locationName
             }
-            tvLocationEmpty setVisible tvLocation.text.isEmpty()
-            btnClearLocation setVisible tvLocation.text.isNotEmpty()
+            tvLocationEmpty.isVisible = tvLocation.text.isEmpty()
+            btnClearLocation.isVisible = tvLocation.text.isNotEmpty()
         }
     }
 
     private fun checkVisibility(model: UnitPhotoEntity) {
         with(binding) {
-            gSerialNumber setVisible model.serial.isNullOrEmpty().not()
-            gInventoryNumber setVisible model.inventoryId.isNullOrEmpty().not()
+            gSerialNumber.isVisible = model.serial.isNullOrEmpty().not()
+            gInventoryNumber.isVisible = model.inventoryId.isNullOrEmpty().not()
 
             // The placeholder is shown only when there is neither a stored mark nor a pending one.
             if (model.rfid.isNullOrEmpty()
@@ -711,8 +705,8 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
      */
     private fun checkPhotoIsEmpty(model: UnitPhotoEntity) = with(binding) {
         model.modelPhoto?.let {
-            sivImage setVisible it.isNotEmpty()
-            gEmptyPhoto setVisible it.isEmpty()
+            sivImage.isVisible = it.isNotEmpty()
+            gEmptyPhoto.isVisible = it.isEmpty()
         }
     }
 
@@ -727,7 +721,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
                         // Any exception from loading the picked image is caught and dropped
                         // without a message.
                         runCatching {
-                            uriPhoto?.let { presenter.updateUnitImage(it, requireContext()) }
+                            uriPhoto?.let { presenter.savePhoto(requireContext().contentResolver.openInputStream(it)!!.readBytes()) }
                         }
                     }
                     .launch(IMAGE_MIME)
@@ -746,7 +740,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
                             uriPhoto = result.data?.data
 
                             runCatching {
-                                uriPhoto?.let { presenter.updateUnitImage(it, requireContext()) }
+                                uriPhoto?.let { presenter.savePhoto(requireContext().contentResolver.openInputStream(it)!!.readBytes()) }
                             }
                         }
                     }
@@ -756,7 +750,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
         }
     }
 
-    private fun onShowMarkingZoomFragment(image: ByteArray) {
+    internal fun onShowMarkingZoomFragment(image: ByteArray) {
         val bundle = Bundle().apply {
             putByteArray("image", image)
             // unitId is read again from the arguments, not from the field.
@@ -850,12 +844,12 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
         }
     }
 
-    private fun onShowRemoveDialog(model: PhotoEntity) {
+    internal fun onShowRemoveDialog(model: PhotoEntity) {
         showCustomDialog(
             title = getString(R.string.dialog_remove_title),
-            isError = false,
-            isOptional = true,
-            actionPositive = { presenter.removePhoto(model) }
+            negativeImage = false,
+            shouldShowOnlyPositiveBtn = false,
+            positiveClicked = { presenter.removePhoto(model) }
         )
     }
 
@@ -863,9 +857,9 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
         with(binding) {
             showCustomDialog(
                 title = title,
-                isError = false,
-                isOptional = false,
-                actionPositive = {
+                negativeImage = false,
+                shouldShowOnlyPositiveBtn = true,
+                positiveClicked = {
                     if (isDialogRfid) {
                         PersonLocationMaker.instance.add(MarkingSealedModel.SealedRfidModel(dialogMark))
                         tvRfid.text = dialogMark
@@ -883,13 +877,12 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
     private fun onShowMarkFoundDialog(title: String) {
         showCustomDialog(
             title = title,
-            isError = true,
-            isOptional = false,
-            messageIsBlack = true,
+            negativeImage = true,
+            shouldShowOnlyPositiveBtn = true,
         )
     }
 
-    private fun onShowMediaDialog() {
+    internal fun onShowMediaDialog() {
         MediaDialog().apply {
             onSetListener(
                 object : MediaDialog.Listener {
@@ -907,7 +900,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
             .show(requireActivity().supportFragmentManager, TAG_MEDIA_DIALOG)
     }
 
-    private fun onShowRemoveRfidBarcodeDialog(isRfid: Boolean) {
+    internal fun onShowRemoveRfidBarcodeDialog(isRfid: Boolean) {
         with(binding) {
             // The clear prompt is filled with the name of the mark being removed, either RFID or
             // barcode.
@@ -923,7 +916,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
 
             showCustomDialog(
                 title = message,
-                actionPositive = {
+                positiveClicked = {
                     if (isRfid) {
                         PersonLocationMaker.instance.add(MarkingSealedModel.SealedRfidModel(null))
                         tvRfid.text = getString(R.string.marking_need_rfid)
@@ -951,44 +944,40 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
     override fun onShowMoreOneErrorDialog() {
         showCustomDialog(
             title = getString(R.string.marking_more_than_one),
-            isOptional = false,
-            messageIsBlack = true,
+            shouldShowOnlyPositiveBtn = true,
         )
     }
 
     override fun onShowSuccessDialog() {
         showCustomDialog(
             title = getString(R.string.common_fragment_success),
-            isError = false,
-            isOptional = false,
-            actionPositive = { onBack() },
-            messageIsBlack = true,
+            negativeImage = false,
+            shouldShowOnlyPositiveBtn = true,
+            positiveClicked = { onBack() },
         )
     }
 
-    private fun onShowSuccessCustomDialog(title: String) {
+    internal fun onShowSuccessCustomDialog(title: String) {
         showCustomDialog(
             title = title,
-            isError = false,
-            isOptional = false,
-            messageIsBlack = true,
+            negativeImage = false,
+            shouldShowOnlyPositiveBtn = true,
         )
     }
 
-    private fun onShowErrorPermissionDialog() {
+    internal fun onShowErrorPermissionDialog() {
         showCustomDialog(
             title = getString(R.string.main_not_all_permissions),
-            isOptional = false,
-            messageIsBlack = true,
+            shouldShowOnlyPositiveBtn = true,
         )
     }
 
     override fun onShowLoad() {
-        binding.gLoad.visible()
+        binding.gLoad.show()
     }
 
     override fun onHideLoad() {
-        binding.gLoad.gone()
+        binding.gLoad.hide()
     }
 
     override fun onError(throwable: Throwable) = onLogError(throwable)
@@ -998,7 +987,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
     /**
      * Pending edits are dropped so the next open starts from stored values.
      */
-    private fun onBack() {
+    internal fun onBack() {
         PersonLocationMaker.instance.destroy()
 
         onPopBackStack()

@@ -26,7 +26,7 @@ class MarkingFragmentOnClick1(
             // isEnableOsMarking setting, not run here.
             fragment.checkMarkingEnable(
                 fragment.presenter.settingsEntity.isEnableOsMarking,
-                MarkingFragmentInitClearEditText111(binding)
+                ClearOwnerAction(binding)
             )
         }
     }

@@ -22,8 +22,8 @@ class MarkingFragmentOnClick11(
             clickMillis.element = elapsedRealtime + delayMillis
             // The UI action is passed as a callback, gated by the marking setting.
             fragment.checkMarkingEnable(
-                enable = fragment.presenter.settingsEntity.isEnableOsMarking,
-                onMarkingEnable = MarkingFragmentOnInitUi161(fragment)
+                isMarkingEnable = fragment.presenter.settingsEntity.isEnableOsMarking,
+                action = OpenMediaDialogAlt(fragment)
             )
         }
     }

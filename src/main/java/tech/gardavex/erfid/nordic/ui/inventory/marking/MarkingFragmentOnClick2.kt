@@ -26,7 +26,7 @@ class MarkingFragmentOnClick2(
             // isEnableOsMarking setting, not run here.
             fragment.checkMarkingEnable(
                 fragment.presenter.settingsEntity.isEnableOsMarking,
-                MarkingFragmentInitClearEditText121(binding)
+                ClearLocationAction(binding)
             )
         }
     }

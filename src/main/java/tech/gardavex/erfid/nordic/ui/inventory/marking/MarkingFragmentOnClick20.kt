@@ -22,8 +22,8 @@ class MarkingFragmentOnClick20(
             // The reader state is read at tap time, not when the listener was built. The UI action
             // is passed as a callback.
             fragment.checkReaderEnable(
-                enable = fragment.isReaderEnable(),
-                onReaderEnable = MarkingFragmentOnInitUi1741(fragment)
+                isReaderEnable = fragment.isReaderEnable,
+                action = PowerOfReadAndStop(fragment)
             )
         }
     }

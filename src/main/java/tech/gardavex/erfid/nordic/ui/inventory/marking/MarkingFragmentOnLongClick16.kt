@@ -24,8 +24,8 @@ class MarkingFragmentOnLongClick16(
             // The action runs through checkMarkingEnable as a callback, gated by the marking
             // setting.
             fragment.checkMarkingEnable(
-                enable = fragment.presenter.settingsEntity.isEnableOsMarking,
-                onMarkingEnable = MarkingFragmentOnInitUi181(
+                isMarkingEnable = fragment.presenter.settingsEntity.isEnableOsMarking,
+                action = CheckRfidNeeded(
                     binding,
                     fragment
                 )

@@ -24,8 +24,8 @@ class MarkingFragmentOnLongClick17(
             // The action runs through checkMarkingEnable as a callback, gated by the marking
             // setting.
             fragment.checkMarkingEnable(
-                enable = fragment.presenter.settingsEntity.isEnableOsMarking,
-                onMarkingEnable = MarkingFragmentOnInitUi191(
+                isMarkingEnable = fragment.presenter.settingsEntity.isEnableOsMarking,
+                action = CheckBarcodeNeeded(
                     binding,
                     fragment
                 )

@@ -40,7 +40,7 @@ class MarkingModule(private val view: MarkingView) {
             photoDao = database.photoDao(),
         )
         val isu = IsUrovoEnable(
-            localStorageDataSource = localStorageDataSource
+            dataSource = localStorageDataSource
         )
         // Reader, beeper and Urovo helpers come from App's static fields rather than from
         // injection.
@@ -49,14 +49,14 @@ class MarkingModule(private val view: MarkingView) {
             nurApi = App.nurApi,
             accessoryExtension = App.accessoryExtension,
             isUrovoEnable = isu,
-            urovoHelper = App.urovoHelper,
-            urovoReaderSettings = App.urovoReaderSettings
+            mReaderHelper = App.getUrovoHelper(),
+            readerSetting = App.getUrovoReaderSettings()
         )
         val uuc = UnitUseCase(
             unitDao = database.unitDao(),
         )
         val ire = IsReaderEnable(
-            localStorageDataSource = localStorageDataSource
+            dataSource = localStorageDataSource
         )
         // Uses the same docUnitDetailDao as DocUnitDetailUseCase below.
         val equm = EmbeddedDocUnitDetailPhotoUseCase(
@@ -75,14 +75,14 @@ class MarkingModule(private val view: MarkingView) {
         // GetSettings and SetSettings share one LocalStorageDataSource, so SettingsUseCase reads
         // what it writes.
         val uc = GetSettings(
-            localStorageDataSource = localStorageDataSource
+            dataSource = localStorageDataSource
         )
         val setsuc = SetSettings(
             localStorageDataSource = localStorageDataSource
         )
         val suc2 = SettingsUseCase(
-            setUseCase = setsuc,
-            getUseCase = uc
+            setSettings = setsuc,
+            getSettings = uc
         )
 
         // The same IsUrovoEnable instance is shared with SearchUseCase

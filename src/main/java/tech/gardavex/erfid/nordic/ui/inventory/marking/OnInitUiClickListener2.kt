@@ -18,7 +18,7 @@ class OnInitUiClickListener2(
             clickMillis.element = currentTime + delayMillis
             fragment.checkMarkingEnable(
                 fragment.presenter.settingsEntity.isEnableOsMarking,
-                OnInitUiAction2(fragment)
+                OpenMolFragment(fragment)
             )
         }
     }

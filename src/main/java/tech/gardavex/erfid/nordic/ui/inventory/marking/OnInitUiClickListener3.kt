@@ -18,7 +18,7 @@ class OnInitUiClickListener3(
             // rather than being invoked here.
             fragment.checkMarkingEnable(
                 fragment.presenter.settingsEntity.isEnableOsMarking,
-                OnInitUiAction3(fragment)
+                OpenOwnerFragment(fragment)
             )
         }
     }

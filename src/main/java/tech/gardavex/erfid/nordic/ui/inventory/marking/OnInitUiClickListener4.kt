@@ -18,7 +18,7 @@ class OnInitUiClickListener4(
             clickMillis.element = currentTime + delayMillis
             fragment.checkMarkingEnable(
                 fragment.presenter.settingsEntity.isEnableOsMarking,
-                OnInitUiAction4(fragment)
+                OpenLocationFragment(fragment)
             )
         }
     }

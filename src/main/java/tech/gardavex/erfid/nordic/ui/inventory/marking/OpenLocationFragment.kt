@@ -3,7 +3,7 @@ package tech.gardavex.erfid.nordic.ui.inventory.marking
 /**
  * Click handler that only forwards to the fragment's location screen.
  */
-private class OpenLocationFragment(
+class OpenLocationFragment(
     private val fragment: MarkingFragment,
 ) : () -> Unit {
 

@@ -3,7 +3,7 @@ package tech.gardavex.erfid.nordic.ui.inventory.marking
 /**
  * Click handler that only forwards to the fragment's media dialog.
  */
-private class OpenMediaDialog(
+class OpenMediaDialog(
     private val fragment: MarkingFragment,
 ) : () -> Unit {
 

@@ -3,7 +3,7 @@ package tech.gardavex.erfid.nordic.ui.inventory.marking
 /**
  * Same forwarding as OpenMediaDialog: it also opens the media dialog.
  */
-private class OpenMediaDialogAlt(
+class OpenMediaDialogAlt(
     private val fragment: MarkingFragment,
 ) : () -> Unit {
 

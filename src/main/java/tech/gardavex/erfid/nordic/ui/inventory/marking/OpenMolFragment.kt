@@ -3,7 +3,7 @@ package tech.gardavex.erfid.nordic.ui.inventory.marking
 /**
  * Click handler that only forwards to the fragment's MOL screen.
  */
-private class OpenMolFragment(
+class OpenMolFragment(
     private val fragment: MarkingFragment,
 ) : () -> Unit {
 

@@ -3,7 +3,7 @@ package tech.gardavex.erfid.nordic.ui.inventory.marking
 /**
  * Click handler that only forwards to the fragment's owner screen.
  */
-private class OpenOwnerFragment(
+class OpenOwnerFragment(
     private val fragment: MarkingFragment,
 ) : () -> Unit {
 

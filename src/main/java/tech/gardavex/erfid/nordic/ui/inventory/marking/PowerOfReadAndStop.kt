@@ -1,6 +1,6 @@
 package tech.gardavex.erfid.nordic.ui.inventory.marking
 
-private class PowerOfReadAndStop(
+class PowerOfReadAndStop(
     private val fragment: MarkingFragment,
 ) : () -> Unit {
 

@@ -15,7 +15,7 @@ class ReaderOrBarcodeClickListener(
             clickMillis.element = currentTime + delayMillis
             // Exactly one branch runs per accepted tap. It is handleFabClick when the reader is
             // enabled, otherwise barcodeClick.
-            if (fragment.isReaderEnable()) {
+            if (fragment.isReaderEnable) {
                 fragment.handleFabClick()
             } else {
                 fragment.barcodeClick()

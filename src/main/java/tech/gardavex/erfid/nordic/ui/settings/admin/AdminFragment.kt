@@ -27,7 +27,7 @@ class AdminFragment : BaseFragment(R.layout.fragment_admin), AdminView {
     override fun createComponent() {
         // Passes this fragment as the AdminView the presenter reports to, then fills the @Inject
         // fields.
-        App.getInstance().createAdminComponent(this).inject(this)
+        App.instance.createAdminComponent(this).inject(this)
     }
 
     private val binding by viewBinding(FragmentAdminBinding::bind)

@@ -35,8 +35,8 @@ class PinInputView @JvmOverloads constructor(
      */
     internal var codeLength = 6
 
-    private val underlineHeight: Int by lazy { dp(1) }
-    private val underlineFocusedHeight: Int by lazy { dp(40) }
+    private val underlineHeight: Int by lazy { 1.dp() }
+    private val underlineFocusedHeight: Int by lazy { 40.dp() }
     val isCodeFilled: Boolean
         get() = codeLength == etCode.text.length
 
@@ -71,10 +71,10 @@ class PinInputView @JvmOverloads constructor(
 
     private fun setupNumberViews() {
         val list = mutableListOf<ViewHolder>()
-        val wViewUnder = dp(40)
-        val hViewUnder = dp(40)
-        val wViewNumber = dp(10)
-        val hwShadow = dp(40)
+        val wViewUnder = 40.dp()
+        val hViewUnder = 40.dp()
+        val wViewNumber = 10.dp()
+        val hwShadow = 40.dp()
 
         repeat(codeLength) { position ->
             // underline

@@ -524,7 +524,7 @@ class ExtraFragment : BaseFragment(R.layout.fragment_extra), ExtraView {
     }
 
     private fun sendLogFile() {
-        if (isLogFileExists) {
+        if (isLogFileExists()) {
             sendBugReport()
         } else {
             toast(getString(R.string.base_no_logs))
@@ -534,7 +534,7 @@ class ExtraFragment : BaseFragment(R.layout.fragment_extra), ExtraView {
     private fun onShowDbNotificationDialog() {
         showCustomDialog(
             title = getString(R.string.database_import_warning),
-            onDeleteListener = {
+            positiveClicked = {
                 onCheckPermissions()
             },
         )
@@ -557,13 +557,13 @@ class ExtraFragment : BaseFragment(R.layout.fragment_extra), ExtraView {
         requireContext().showFileChooserDialog(
             FileTypes.DATABASE,
             this,
-            onDialogClosed = { filePath ->
+            chooseLicenseFileClick = { filePath ->
                 presenter.setDatabase(getFileName(filePath), filePath)
             },
-            onFileError = {
+            wrongFile = {
                 showCustomDialog(
                     title = getString(R.string.extra_wrong_content),
-                    hideCancelButton = true
+                    shouldShowOnlyPositiveBtn = true
                 )
             },
             onCancel = {},

@@ -70,7 +70,7 @@ class ExtraButtonFragment : BaseFragment(R.layout.fragment_extra_button), ExtraB
                 val elapsedRealtime = SystemClock.elapsedRealtime()
                 if (elapsedRealtime > faqClickMillis) {
                     faqClickMillis = elapsedRealtime + 500L
-                    val dialogData = getExtraButtonFaq(this@ExtraButtonFragment)
+                    val dialogData = this@ExtraButtonFragment.getExtraButtonFaq()
                     this@ExtraButtonFragment.showFaqDialog(dialogData)
                 }
                 // Returns true even for an ignored long press, so the event is always consumed and
@@ -162,16 +162,16 @@ class ExtraButtonFragment : BaseFragment(R.layout.fragment_extra_button), ExtraB
         }
     }
 
-    override fun onHideButtons(menuEntity: List<MenuEntity>) {
+    override fun onHideButtons(menuEntity: List<MenuEntity?>) {
         with(binding) {
             // инициализация спота
             if (presenter.settingsEntity.showSpotlightInExtraButtonFragment) initSpotlight()
             // A group is shown only if an entry with that menuId exists and has isVisible set to
             // true. A missing entry hides the group. With duplicate ids, the first match decides.
-            gWrite.visibility = if (menuEntity.firstOrNull { it.menuId == 4 }?.isVisible == true) View.VISIBLE else View.GONE
-            gSearch.visibility = if (menuEntity.firstOrNull { it.menuId == 3 }?.isVisible == true) View.VISIBLE else View.GONE
-            gStorage.visibility = if (menuEntity.firstOrNull { it.menuId == 7 }?.isVisible == true) View.VISIBLE else View.GONE
-            gSyncTags.visibility = if (menuEntity.firstOrNull { it.menuId == 6 }?.isVisible == true) View.VISIBLE else View.GONE
+            gWrite.visibility = if (menuEntity.firstOrNull { it?.menuId == 4 }?.isVisible == true) View.VISIBLE else View.GONE
+            gSearch.visibility = if (menuEntity.firstOrNull { it?.menuId == 3 }?.isVisible == true) View.VISIBLE else View.GONE
+            gStorage.visibility = if (menuEntity.firstOrNull { it?.menuId == 7 }?.isVisible == true) View.VISIBLE else View.GONE
+            gSyncTags.visibility = if (menuEntity.firstOrNull { it?.menuId == 6 }?.isVisible == true) View.VISIBLE else View.GONE
         }
     }
 
@@ -205,12 +205,12 @@ class ExtraButtonFragment : BaseFragment(R.layout.fragment_extra_button), ExtraB
     private fun initSpotlight() {
         with(binding) {
             startSingleSpotlight(
-                layout = R.layout.spotlight_toolbar_title,
+                spotlightLayout = R.layout.spotlight_toolbar_title,
                 binding = binding,
-                scrollViewName = R.id.clContainer,
-                btnName = R.id.btnOk,
-                btnTextId = R.string.base_close,
-                target = tvTitle
+                spotlightContainerId = R.id.clContainer,
+                spotlightButtonId = R.id.btnOk,
+                spotlightButtonText = R.string.base_close,
+                spotlightTarget = tvTitle
             ) {
                 // Clears the flag and saves it, so the spotlight is not shown again on later
                 // visits.

@@ -37,7 +37,7 @@ class FilterFragment :
 
     override fun createComponent() {
         // Fills the lateinit presenter; onViewCreated calls it, so this must run first.
-        App.getInstance().createFilterComponent(this).inject(this)
+        App.instance.createFilterComponent(this).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ class FilterFragment :
         presenter.analyticsAddLocation()
         LocationFragment
             .newInstance(
-                modalDismissWithAnimation = modalDismissWithAnimation
+                dismissWithAnimation = modalDismissWithAnimation
             )
             .apply {
                 // Shown on the activity's fragment manager rather than this fragment's child
@@ -135,8 +135,7 @@ class FilterFragment :
         // Nothing is deleted unless the user confirms with OK.
         showCustomDialog(
             title = getString(R.string.settings_filter_delete_dialog_title),
-            showCancel = true,
-            onClickOk = { presenter.deleteLocationFilter(id = id) }
+            positiveClicked = { presenter.deleteLocationFilter(id = id) }
         )
     }
 

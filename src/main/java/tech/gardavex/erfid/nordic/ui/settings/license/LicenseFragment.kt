@@ -62,7 +62,7 @@ class LicenseFragment: BaseFragment(R.layout.fragment_license), LicenseView {
         // must be registered after this assignment.
         nurSerial = when {
             isReaderEnable -> if (isUrovo()) requireContext().getUrovoId() else App.nurApi.getNordicSerial()
-            else -> presenter.deviceId
+            else -> presenter.getDeviceId()
         }
         tvSubtitleSerial.text = nurSerial
         ivSaveSerial.setOnPreventDoubleClickListener { checkSaveSerialPermissions() }
@@ -144,18 +144,16 @@ class LicenseFragment: BaseFragment(R.layout.fragment_license), LicenseView {
 
     override fun onShowSuccessDialog() {
         showCustomDialog(
-            message = getString(R.string.device_success_dialog) + getString(R.string.base_txt_name),
-            isCancelable = false,
-            showNegativeButton = false,
-            showOkButton = true
+            title = getString(R.string.device_success_dialog) + getString(R.string.base_txt_name),
+            dismissible = false,
+            shouldShowOnlyPositiveBtn = true
         )
     }
 
     override fun onShowErrorDialog() {
         showCustomDialog(
-            message = getString(R.string.device_error_message),
-            showNegativeButton = false,
-            showOkButton = true
+            title = getString(R.string.device_error_message),
+            shouldShowOnlyPositiveBtn = true
         )
     }
 

@@ -39,7 +39,7 @@ class LogDetailFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Opens the sheet at full screen before the text is filled, with llRoot as the root.
-        openFullScreenBottomSheet(this, binding.llRoot)
+        openFullScreenBottomSheet(binding.llRoot)
         onSetText()
         // Ignores repeated clicks within 500 ms
         var clickMillis = 0L

@@ -127,7 +127,7 @@ class LogFragment : BaseFragment(R.layout.fragment_log), LogView {
     private fun askDropLogsDialog() {
         showCustomDialog(
             title = getString(R.string.log_dialog_ask),
-            onLeft = { presenter.dropLogs(logFile()) }
+            positiveClicked = { presenter.dropLogs(logFile()) }
         )
     }
 
@@ -137,17 +137,16 @@ class LogFragment : BaseFragment(R.layout.fragment_log), LogView {
         checkEmpty(listOf())
         showCustomDialog(
             title = getString(R.string.log_success_drop_dialog),
-            hideNegativeButton = true,
-            isSuccess = true,
+            shouldShowOnlyPositiveBtn = true,
+            negativeImage = false
         )
     }
 
     override fun onShowCrushReportNotification() {
         showCustomDialog(
             title = getString(R.string.extra_crush_report),
-            hideNegativeButton = false,
-            onLeft = { presenter.updateCrushReportTime(true) },
-            onRight = { presenter.updateCrushReportTime(false) }
+            positiveClicked = { presenter.updateCrushReportTime(true) },
+            negativeClicked = { presenter.updateCrushReportTime(false) }
         )
     }
 

@@ -21,8 +21,8 @@ import tech.gardavex.erfid.nordic.R
 import tech.gardavex.erfid.nordic.databinding.FragmentReadWriteBinding
 import tech.gardavex.erfid.nordic.ui.base.BaseFragment
 import tech.gardavex.erfid.nordic.ui.base.showFaqDialog
-import tech.gardavex.erfid.nordic.ui.util.faqInRead
-import tech.gardavex.erfid.nordic.ui.util.faqInWrite
+import tech.gardavex.erfid.nordic.ui.util.getFaqInRead
+import tech.gardavex.erfid.nordic.ui.util.getFaqInWrite
 import tech.gardavex.erfid.nordic.ui.views.startSingleSpotlight
 
 class ReadWriteFragment : BaseFragment(R.layout.fragment_read_write), ReadWriteView {
@@ -69,7 +69,7 @@ class ReadWriteFragment : BaseFragment(R.layout.fragment_read_write), ReadWriteV
                 if (actualMillis > altClickMillis) {
                     altClickMillis = actualMillis + 500L
                     // Picks the FAQ from the page last reported by onPageSelected.
-                    showFaqDialog(if (isReadTab) faqInRead else faqInWrite)
+                    showFaqDialog(if (isReadTab) getFaqInRead() else getFaqInWrite())
                 }
                 return true
             }

@@ -121,7 +121,7 @@ class SyncTagFragment :
 
                     presenter.checkSyncTagsConnect(
                         address = etSyncServerAddress.text.toString(),
-                        port = etSyncServerPort.text.toString(),
+                        addressPort = etSyncServerPort.text.toString(),
                     )
                 }
             }
@@ -185,8 +185,8 @@ class SyncTagFragment :
     ) {
         with(binding) {
             btnCheckConnection.setDisabled(
-                isDisabled = !isEnabled,
-                alpha = 0.3f,
+                disable = !isEnabled,
+                alphaValue = 0.3f,
             )
         }
     }
@@ -224,24 +224,22 @@ class SyncTagFragment :
             isConnected -> {
                 showCustomDialog(
                     title = getString(R.string.db_connected),
-                    isFail = !isConnected,
-                    isAnalyticsCancelled = true,
+                    negativeImage = !isConnected,
                 )
 
                 presenter.analyticsSyncTagsClick(
-                    status = CONNECTED,
+                    result = CONNECTED,
                 )
             }
             throwable != null -> {
                 showConnectionErrorDialog(
-                    throwable = throwable,
-                    isAnalyticsCancelled = true,
+                    exception = throwable,
                 )
 
                 // The status is the prefix plus the throwable's toString(), e.g. "Cancelled with
                 // java.net.ConnectException: …".
                 presenter.analyticsSyncTagsClick(
-                    status = "$CANCELLED $throwable",
+                    result = "$CANCELLED $throwable",
                 )
             }
         }
@@ -249,7 +247,7 @@ class SyncTagFragment :
 
     override fun checkSyncTagAddress() {
         toast(
-            message = getString(R.string.settings_sync_tags_error),
+            text = getString(R.string.settings_sync_tags_error),
         )
     }
 

@@ -32,7 +32,7 @@ class CommonPresenter(private val view: CommonView,
     lateinit var settingsEntity: SettingsEntity
 
     fun start(unitId: Long) {
-        plusAssign(disposables, settingsUseCase.getSettings()
+        disposables.plusAssign(settingsUseCase.getSettings()
                 .map { settingsEntity = it }
                 .flatMap { embeddedUnitOsUseCase.getCommonModel(unitId) }
                 .subscribeOn(Schedulers.io())
@@ -42,7 +42,7 @@ class CommonPresenter(private val view: CommonView,
 
     fun saveComment(unitId: Long, comment: String) {
         // Success needs no view update; only failures reach the view.
-        plusAssign(disposables, commentUseCase.add(CommentEntity(unitId, OBJ_TYPE_NAME, comment, settingsEntity.currentMolId, 1))
+        disposables.plusAssign(commentUseCase.add(CommentEntity(unitId, OBJ_TYPE_NAME, comment, settingsEntity.currentMolId, 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, { view.onError(it) }))

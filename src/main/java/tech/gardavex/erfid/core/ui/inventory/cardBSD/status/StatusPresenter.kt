@@ -22,7 +22,7 @@ class StatusPresenter(private val view: StatusView,
     lateinit var statusEntity: StatusEntity
 
     fun start(unitId: Long) {
-        plusAssign(disposables, unitUseCase.getById(unitId)
+        disposables.plusAssign(unitUseCase.getById(unitId)
                 .map { statusEntity = it }
                 .flatMap { inventoryStatusUseCase.getStatuses() }
                 .map { inventoryStatusEntity = it }
@@ -45,7 +45,7 @@ class StatusPresenter(private val view: StatusView,
         val customStatus = status.toCharArray().sorted().joinToString("")
 
         // A blank status is stored as null
-        plusAssign(disposables, unitUseCase.updateUnitById(statusEntity.id, if (customStatus.isBlank()) null else customStatus)
+        disposables.plusAssign(unitUseCase.updateUnitById(statusEntity.id, if (customStatus.isBlank()) null else customStatus)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusEntity.customStatus = customStatus }, { view.onError(it) }))

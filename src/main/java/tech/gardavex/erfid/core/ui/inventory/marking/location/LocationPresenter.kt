@@ -24,14 +24,14 @@ class LocationPresenter(
 ) : BasePresenter() {
 
     lateinit var data: LocationTreeModel
-    private var stockStateList: MutableList<out Node<LocationTreeUi>>? = null
+    private var stockStateList: List<Node<LocationTreeUi>>? = null
 
     /**
      * Decides which load to run: emits true only when the filter is enabled and at least one
      * filter entry exists. With no entries it emits false even if the filter is on.
      */
     fun start(){
-        val disposables = getDisposables()
+        val disposables = this.disposables
         val disposable = locationFilterSettingsUseCase.getItems()
             .map {
                 val ids = it.map {locationModel -> locationModel.id }
@@ -57,11 +57,11 @@ class LocationPresenter(
                     view.onError(it)
                 }
             )
-        plusAssign(disposables, disposable)
+        disposables.plusAssign(disposable)
     }
 
     fun getLocations() {
-        val disposables = getDisposables()
+        val disposables = this.disposables
         // Flattens the stream and collects it again, so the view gets a single list.
         val disposable = locationUseCase.getTreeLocationItems()
             .toObservable()
@@ -78,11 +78,11 @@ class LocationPresenter(
                     view.onError(it)
                 }
             )
-        plusAssign(disposables, disposable)
+        disposables.plusAssign(disposable)
     }
 
     fun getFilteredLocations() {
-        val disposables = getDisposables()
+        val disposables = this.disposables
         val disposable = locationFilterSettingsUseCase.getItems()
             .map {
                  it.map {locationModel -> locationModel.id }
@@ -101,7 +101,7 @@ class LocationPresenter(
                     view.onError(it)
                 }
             )
-        plusAssign(disposables, disposable)
+        disposables.plusAssign(disposable)
     }
 
     /**

@@ -22,7 +22,7 @@ class MolPresenter
         // The loading indicator shows on subscribe and hides after either success or error. The
         // subscription goes into disposables so destroy() can cancel a load still running and keep
         // the view from being called afterwards.
-        val disposable = personUseCase.all
+        val disposable = personUseCase.getAll()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.onShowLoad() }

@@ -50,7 +50,7 @@ class DatabaseConnectionPresenter(
         // Reads run one after another, so fields fill in order: server, port, name, user,
         // password. The view setters sit upstream of observeOn, so they run on whatever thread the
         // use cases emit on.
-        disposables plusAssign (settingsUseCase.getSettings()
+        disposables += (settingsUseCase.getSettings()
             .map { settingsEntity = it }
             .flatMap { getDbServer.execute(UseCase.None) }
             .map { view.onSetServer(it) }
@@ -81,11 +81,11 @@ class DatabaseConnectionPresenter(
     fun dropDb() {
         // Cleared in memory first so the saved settings reflect the drop. If deletion fails, this
         // flag stays false in memory but is not persisted.
-        settingsEntity.setDemoDatabaseWereImport(false)
+        settingsEntity.isDemoDatabaseWereImport = false
 
         // Settings are written only after every table delete completes; andThen never runs the
         // save after a failed delete.
-        disposables plusAssign (removeAllTablesUseCase.deleteAllTables()
+        disposables += (removeAllTablesUseCase.deleteAllTables()
             .andThen(settingsUseCase.setSettings(settingsEntity))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +103,7 @@ class DatabaseConnectionPresenter(
      * Success is ignored on purpose; the view is called only on failure.
      */
     fun setDbServer(server: String) {
-        disposables plusAssign (setDbServer.execute(SetDbServer.Param(server))
+        disposables += (setDbServer.execute(SetDbServer.Param(server))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -117,7 +117,7 @@ class DatabaseConnectionPresenter(
     }
 
     fun setDbPort(port: String) {
-        disposables plusAssign (setDbPort.execute(SetDbPort.Param(port))
+        disposables += (setDbPort.execute(SetDbPort.Param(port))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -131,7 +131,7 @@ class DatabaseConnectionPresenter(
     }
 
     fun setDbUser(user: String) {
-        disposables plusAssign (setDbUser.execute(SetDbUser.Param(user))
+        disposables += (setDbUser.execute(SetDbUser.Param(user))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -145,7 +145,7 @@ class DatabaseConnectionPresenter(
     }
 
     fun setDbName(name: String) {
-        disposables plusAssign (setDbName.execute(SetDbName.Param(name))
+        disposables += (setDbName.execute(SetDbName.Param(name))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -159,7 +159,7 @@ class DatabaseConnectionPresenter(
     }
 
     fun setDbPassword(password: String) {
-        disposables plusAssign (setDbPassword.execute(SetDbPassword.Param(password))
+        disposables += (setDbPassword.execute(SetDbPassword.Param(password))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -175,7 +175,7 @@ class DatabaseConnectionPresenter(
     fun checkConnect(serverPort: String, serverName: String, name: String, password: String) {
         // The 10 s timeout covers only the check. The 1500 ms delay follows it, so a successful
         // result shows no sooner than 1.5 s.
-        disposables plusAssign (checkConnectionUseCase.checkNewConnect(serverPort, serverName, name, password)
+        disposables += (checkConnectionUseCase.checkNewConnect(serverPort, serverName, name, password)
             .timeout(10, TimeUnit.SECONDS)
             .delay(1500, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())

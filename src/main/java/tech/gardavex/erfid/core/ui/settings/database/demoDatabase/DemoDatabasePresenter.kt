@@ -20,7 +20,7 @@ class DemoDatabasePresenter(
      */
     lateinit var settingsEntity : SettingsEntity
 
-    override fun start() {
+    fun start() {
 
         disposables += settingsUseCase.getSettings()
             .subscribeOn(Schedulers.io())
@@ -37,7 +37,7 @@ class DemoDatabasePresenter(
 
         // Both flags are changed on the loaded entity and then saved together in one write.
         settingsEntity.importDatabaseName = database
-        settingsEntity.demoDatabaseWereImport = true
+        settingsEntity.isDemoDatabaseWereImport = true
 
         disposables += settingsUseCase.setSettings(settingsEntity)
 
@@ -56,7 +56,7 @@ class DemoDatabasePresenter(
         analytics.settingsImportDatabaseChoice(databaseName)
     }
 
-    override fun destroy() {
+    fun destroy() {
         dispose()
     }
 

@@ -20,7 +20,7 @@ class DatabaseRoutePresenter(
      */
     lateinit var settingsEntity: SettingsEntity
 
-    override fun start() {
+    fun start() {
         disposables += settingsUseCase.getSettings()
             .map { settingsEntity = it }
             .subscribeOn(Schedulers.io())
@@ -60,7 +60,7 @@ class DatabaseRoutePresenter(
 
     }
 
-    override fun destroy() {
+    fun destroy() {
         dispose()
     }
 

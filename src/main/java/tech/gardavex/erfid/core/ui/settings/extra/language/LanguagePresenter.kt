@@ -36,7 +36,7 @@ class LanguagePresenter(
         data.add(LanguageEntity("Azərbaycan", "az"))
         data.add(LanguageEntity("Український", "uk"))
         val indexOf = data.indexOfFirst { it.locale == locale }
-        data[indexOf].checked = true
+        data[indexOf].isChecked = true
         view.onSetData(data)
     }
 
@@ -52,7 +52,7 @@ class LanguagePresenter(
 
         settingsEntity.appLocale = entity.locale
         // The trigger is saved along with the new locale.
-        settingsEntity.localeNavigateTrigger = true
+        settingsEntity.isLocaleNavigateTrigger = true
 
         disposables += settingsUseCase.setSettings(settingsEntity)
             .subscribe({

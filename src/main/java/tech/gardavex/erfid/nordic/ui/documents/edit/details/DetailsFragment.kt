@@ -74,8 +74,8 @@ class DetailsFragment : BaseFragment(R.layout.fragment_details), DetailsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // -1 when no "DocId" argument was passed.
-        presenter.setDocId(arguments?.getLong("DocId") ?: -1L)
-        presenter.setUnitIdsList(getUnitIds())
+        presenter.docId = arguments?.getLong("DocId") ?: -1L
+        presenter.unitIdsList = getUnitIds()
         presenter.start()
         onInitChips()
         initReceivers()
@@ -88,7 +88,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_details), DetailsView {
     }
 
     override fun onLoadData() {
-        onInitRecyclerView(presenter.getSettingsEntity().isEnableOsMarking)
+        onInitRecyclerView(presenter.settingsEntity.isEnableOsMarking)
         presenter.loadData()
     }
 
@@ -192,7 +192,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_details), DetailsView {
                 }
             }
             binding.fabStartScan.apply scan@{
-                if (presenter.getSettingsEntity().isShowScanButton) {
+                if (presenter.settingsEntity.isShowScanButton) {
                     this@scan.visibility = View.VISIBLE
                 } else {
                     this@scan.visibility = View.GONE
@@ -412,7 +412,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_details), DetailsView {
 
     private fun onCheckLicense() {
         with(binding.inclDemo) {
-            if (!presenter.getSettingsEntity().licenseStatus) {
+            if (!presenter.settingsEntity.licenseStatus) {
                 root.visibility = View.VISIBLE
             } else {
                 root.visibility = View.GONE

@@ -52,15 +52,15 @@ class DetailsModule(private val view: DetailsView) {
             App.nurApi,
             App.accessoryExtension,
             isUrovoEnable,
-            App.urovoHelper,
-            App.urovoReaderSettings
+            App.getUrovoHelper(),
+            App.getUrovoReaderSettings()
         )
         val docUnitDetailUseCase = DocUnitDetailUseCase(database.docUnitDetailDao())
         val objectsDeletedUseCase = ObjectsDeletedUseCase(database.objectsDeletedDao())
         return DetailsPresenter(
             view = view,
             embeddedDocUnitDetailUseCase = embeddedUseCase,
-            readerEnableUseCase = readerEnable,
+            isReaderEnable = readerEnable,
             searchUseCase = searchUseCase,
             docUnitDetailUseCase = docUnitDetailUseCase,
             objectsDeletedUseCase = objectsDeletedUseCase,
@@ -68,8 +68,8 @@ class DetailsModule(private val view: DetailsView) {
             isUrovoEnable = isUrovoEnable,
             settingsUseCase =
             SettingsUseCase(
-                setSettingsUseCase = SetSettings(localStorageDataSource),
-                getSettingsUseCase = GetSettings(
+                setSettings = SetSettings(localStorageDataSource),
+                getSettings = GetSettings(
                     localStorageDataSource
                 )
             )

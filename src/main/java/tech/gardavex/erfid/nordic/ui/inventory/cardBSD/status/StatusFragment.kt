@@ -38,7 +38,7 @@ class StatusFragment(var unitId: Long) : BaseFragment(R.layout.fragment_status),
 
     override fun createComponent() {
         // Hands this fragment to the graph as the StatusView the presenter reports back to.
-        App.getInstance().createStatusComponent(this).inject(this)
+        App.instance.createStatusComponent(this).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class StatusFragment(var unitId: Long) : BaseFragment(R.layout.fragment_status),
      */
     private fun onSave() {
         // A null stored value is treated as no statuses set.
-        var currentStatuses = presenter.getStatusEntity().customStatus ?: ""
+        var currentStatuses = presenter.statusEntity.customStatus ?: ""
         // Hidden switches are skipped, so their codes stay as stored.
         if(binding.swStatusOne.visibility == View.VISIBLE) {
             if (binding.swStatusOne.isChecked) {
@@ -170,7 +170,7 @@ class StatusFragment(var unitId: Long) : BaseFragment(R.layout.fragment_status),
 
     override fun setCustomStatuses() {
         // A null status leaves every switch as it is, while an empty one unchecks all five.
-        presenter.getStatusEntity().customStatus?.let { status ->
+        presenter.statusEntity.customStatus?.let { status ->
             binding.swStatusOne.isChecked = status.contains(CUSTOM_STATUS_ONE)
             binding.swStatusTwo.isChecked = status.contains(CUSTOM_STATUS_TWO)
             binding.swStatusThree.isChecked = status.contains(CUSTOM_STATUS_THREE)

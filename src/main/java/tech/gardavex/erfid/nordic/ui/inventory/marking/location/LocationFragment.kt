@@ -42,7 +42,7 @@ class LocationFragment : BaseFragment(R.layout.fragment_location), LocationView 
     }
 
     override fun createComponent() {
-        App.getInstance().createMarkingLocationComponent(this).inject(this)
+        App.instance.createMarkingLocationComponent(this).inject(this)
     }
 
     override fun onResume() {
@@ -169,7 +169,7 @@ class LocationFragment : BaseFragment(R.layout.fragment_location), LocationView 
     }
 
     override fun onShowMarkingFragment(id: Long, name: String) {
-        PersonLocationMaker.getInstance().add(MarkingSealedModel.SealedLocationModel(id, name))
+        PersonLocationMaker.instance.add(MarkingSealedModel.SealedLocationModel(id, name))
 
         val bundle = Bundle().apply {
             // Missing keys in arguments fall back to the Bundle defaults, 0 and false.

@@ -39,7 +39,7 @@ class MolFragment : BaseFragment(R.layout.fragment_mol), MolView {
     private val binding by viewBinding(FragmentMolBinding::bind)
 
     override fun createComponent() {
-        App.getInstance().createMolComponent(this).inject(this)
+        App.instance.createMolComponent(this).inject(this)
     }
 
     override fun onResume() {
@@ -150,7 +150,7 @@ class MolFragment : BaseFragment(R.layout.fragment_mol), MolView {
     }
 
     override fun onShowMarkingFragment(id: Long, name: String) {
-        PersonLocationMaker.getInstance().add(MarkingSealedModel.SealedMolModel(id, name))
+        PersonLocationMaker.instance.add(MarkingSealedModel.SealedMolModel(id, name))
 
         val bundle = Bundle()
         // Missing arguments are passed on as 0 and false.
@@ -193,7 +193,7 @@ class MolFragment : BaseFragment(R.layout.fragment_mol), MolView {
     }
 
     override fun onBack() {
-        onPopBackStack(this)
+        onPopBackStack()
     }
 
     override fun onDestroy() {

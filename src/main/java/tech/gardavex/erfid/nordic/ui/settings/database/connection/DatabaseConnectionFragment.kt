@@ -181,8 +181,8 @@ class DatabaseConnectionFragment : BaseFragment(R.layout.fragment_database_conne
         val message = if (isConnected) getString(R.string.db_connected) else getString(R.string.db_error_connect)
         showCustomDialog(
             message,
-            transparentButton = !isConnected,
-            isUnSwipeble = true
+            negativeImage = !isConnected,
+            dismissible = false
         )
         // Each result is logged with its own analytics label.
         if (isConnected) presenter.analyticsCheckConnectionClick(DATABASE_CONNECTED)

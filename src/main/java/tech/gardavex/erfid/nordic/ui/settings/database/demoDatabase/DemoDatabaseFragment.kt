@@ -76,8 +76,8 @@ class DemoDatabaseFragment : BaseFragment(R.layout.fragment_demo_database), Demo
     fun onShowAskDialog(database: String) {
         showCustomDialog(
             getString(R.string.import_database_ask_title),
-            cancelable = true,
-            positiveClickListener = {
+            dismissible = true,
+            positiveClicked = {
                 presenter.analyticsSetDatabaseName(database)
                 presenter.setDatabase(database)
             }

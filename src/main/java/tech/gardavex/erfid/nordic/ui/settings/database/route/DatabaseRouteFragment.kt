@@ -17,8 +17,8 @@ import tech.gardavex.erfid.core.ui.settings.database.route.DatabaseRoutePresente
 import tech.gardavex.erfid.core.ui.settings.database.route.DatabaseRouteView
 import tech.gardavex.erfid.nordic.App
 import tech.gardavex.erfid.nordic.R
-import tech.gardavex.erfid.nordic.base.extensions.documentsFolder
 import tech.gardavex.erfid.nordic.base.extensions.exportDatabase
+import tech.gardavex.erfid.nordic.base.extensions.getDocumentsFolder
 import tech.gardavex.erfid.nordic.base.extensions.licenseFolder
 import tech.gardavex.erfid.nordic.databinding.FragmentDatabaseRouteBinding
 import tech.gardavex.erfid.nordic.ui.base.BaseFragment
@@ -147,7 +147,7 @@ class DatabaseRouteFragment :
 
     private fun askCreateExportDialog() {
         val title = getString(
-            R.string.database_export_ask, requireContext().documentsFolder
+            R.string.database_export_ask, requireContext().getDocumentsFolder()
         )
         val positiveText = getString(
             R.string.database_export_btn
@@ -155,8 +155,8 @@ class DatabaseRouteFragment :
 
         showCustomDialog(
             title = title,
-            positiveText = positiveText,
-            onPositive = {
+            positiveBtnText = positiveText,
+            positiveClicked = {
                 onShowExportDialog()
             }
         )
@@ -166,17 +166,17 @@ class DatabaseRouteFragment :
         val path = requireContext().licenseFolder().absolutePath
         exportDatabase(
             path,
-            onSuccess = {
+            success = {
                 val title = getString(
-                    R.string.database_export_success, requireContext().documentsFolder
+                    R.string.database_export_success, requireContext().getDocumentsFolder()
                 )
 
                 showCustomDialog(
                     title = title,
-                    cancellable = true
+                    dismissible = true
                 )
             },
-            onFailure = { throwable ->
+            exception = { throwable ->
                 throwable?.let { onError(it) }
 
                 val errorText = getString(R.string.database_export_error)
@@ -199,7 +199,7 @@ class DatabaseRouteFragment :
         val title = getString(R.string.settings_db_drop_ask)
         showCustomDialog(
             title = title,
-            onPositive = {
+            positiveClicked = {
                 presenter.dropDb()
             }
         )
@@ -209,8 +209,9 @@ class DatabaseRouteFragment :
         val title = getString(R.string.settings_db_drop_success)
         showCustomDialog(
             title = title,
-            cancellable = true,
-            needRestart = true
+            shouldShowOnlyPositiveBtn = true,
+            positiveClicked = ::onRestartApp,
+            onDismiss = ::onRestartApp
         )
     }
 

@@ -76,7 +76,7 @@ class DecorFragment : BaseFragment(R.layout.fragment_decor), DecorView {
             // Init decor pager adapter
             pagerAdapter = DecorAdapter(this@DecorFragment, presenter.getDecorItems())
             vpDecor.adapter = pagerAdapter
-            dDots.attachTo(vpDecor)
+            dDots.setViewPager2(vpDecor)
             // Keeps the title and the select button in step with the page the user swipes to.
             vpDecor.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {

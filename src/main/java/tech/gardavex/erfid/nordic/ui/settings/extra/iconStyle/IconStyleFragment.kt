@@ -55,7 +55,7 @@ class IconStyleFragment : BaseFragment(R.layout.fragment_icon_style), IconStyleV
     private fun initPagerAdapter(iconStyle: IconStyleType) {
         pagerAdapter = IconStyleAdapter(this, presenter.getIconStyleItems())
         binding.vpIconStyle.adapter = pagerAdapter
-        binding.dDots.attachTo(binding.vpIconStyle)
+        binding.dDots.setViewPager2(binding.vpIconStyle)
         binding.vpIconStyle.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -26,7 +26,7 @@ class IconStyleModule(private val view: IconStyleView) {
             iconStyleUseCase = IconStyleUseCase(),
             menuUseCase = MenuUseCase(
                 getMenu = GetMenu(localStorageDataSource),
-                setMenu = SetMenu(storage = localStorageDataSource)
+                setMenu = SetMenu(localStorageDataSource = localStorageDataSource)
             )
         )
     }

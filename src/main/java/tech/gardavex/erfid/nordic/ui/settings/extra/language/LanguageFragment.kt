@@ -67,7 +67,7 @@ class LanguageFragment : BaseBottomSheetDialog(), LanguageView {
         super.onViewCreated(view, savedInstanceState)
         // Without arguments this falls back to false.
         dismissWithAnimation = arguments?.getBoolean(LanguageBottomSheetDialogDismiss) ?: false
-        openLanguageScreenBottomSheet(fragment = this@LanguageFragment, llRoot = llRoot)
+        this@LanguageFragment.openLanguageScreenBottomSheet(rootView = llRoot)
         initRecyclerView()
 
         btnCancel.setOnClickListener { dismiss() }

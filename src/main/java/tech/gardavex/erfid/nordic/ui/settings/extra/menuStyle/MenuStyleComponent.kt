@@ -8,7 +8,7 @@ import tech.gardavex.erfid.core.ui.settings.extra.menuStyle.MenuStyleScreen
  */
 @Subcomponent(modules = [MenuStyleModule::class])
 @MenuStyleScreen
-internal interface MenuStyleComponent {
+interface MenuStyleComponent {
 
     fun inject(fragment: MenuStyleFragment)
 }

@@ -57,9 +57,9 @@ class MenuStyleFragment : BaseFragment(R.layout.fragment_menu_style), MenuStyleV
     }
 
     private fun initPagerAdapter(menuType: MenuType) {
-        pagerAdapter = MenuStyleAdapter(fragment = this, models = presenter.menuStyleItems)
+        pagerAdapter = MenuStyleAdapter(fragment = this, models = presenter.getMenuStyleItems())
         binding.vpMenuStyle.adapter = pagerAdapter
-        binding.dDots.attachTo(binding.vpMenuStyle)
+        binding.dDots.setViewPager2(binding.vpMenuStyle)
         // Registered before setCurrentItem so the jump below also updates the title and the choose
         // button.
         binding.vpMenuStyle.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -15,7 +15,7 @@ import tech.gardavex.erfid.core.ui.settings.extra.menuStyle.MenuStyleView
  * Built with the view so the presenter can report back to the fragment that created the component.
  */
 @Module
-internal class MenuStyleModule(private val view: MenuStyleView) {
+class MenuStyleModule(private val view: MenuStyleView) {
 
     @MenuStyleScreen
     @Provides

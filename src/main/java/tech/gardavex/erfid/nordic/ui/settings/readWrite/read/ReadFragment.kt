@@ -154,7 +154,7 @@ class ReadFragment : BasePagerFragment(), ReadView {
         // The reader is written only inside isNotUrovo, while connected and with the reader on.
         // Otherwise the value is only saved locally.
         isNotUrovo {
-            if (App.nurApi.isConnected() && presenter.isReaderOn()) {
+            if (App.nurApi.isConnected() && presenter.isReaderOn) {
                 try {
                     App.nurApi.setSetupInventoryRssiFilter(rssiMin, rssiMax)
                     App.nurApi.storeSetup(1)
@@ -167,7 +167,7 @@ class ReadFragment : BasePagerFragment(), ReadView {
 
     override fun onSetNurInventoryTargetSetting(inventoryTarget: Int) {
         isNotUrovo {
-            if (App.nurApi.isConnected() && presenter.isReaderOn()) {
+            if (App.nurApi.isConnected() && presenter.isReaderOn) {
                 try {
                     App.nurApi.setSetupInventoryTarget(inventoryTarget)
                     App.nurApi.storeSetup(1)
@@ -180,7 +180,7 @@ class ReadFragment : BasePagerFragment(), ReadView {
 
     override fun onSetNurInventorySessionSetting(inventorySession: Int) {
         isNotUrovo {
-            if (App.nurApi.isConnected() && presenter.isReaderOn()) {
+            if (App.nurApi.isConnected() && presenter.isReaderOn) {
                 try {
                     App.nurApi.setSetupInventorySession(inventorySession)
                     App.nurApi.storeSetup(1)
@@ -192,8 +192,8 @@ class ReadFragment : BasePagerFragment(), ReadView {
     }
 
     private fun onShowAskSetDefaultValueDialog() {
-        showCustomDialog(message = getString(R.string.read_default_dialog),
-            onPositiveButton = { presenter.setDefaultValues() })
+        showCustomDialog(title = getString(R.string.read_default_dialog),
+            positiveClicked = { presenter.setDefaultValues() })
     }
 
     override fun onShowSetDefaultValueToast() {

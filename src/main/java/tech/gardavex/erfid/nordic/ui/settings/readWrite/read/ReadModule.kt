@@ -26,8 +26,8 @@ class ReadModule(private val view: ReadView) {
         ReadPresenter(
             view = view,
             writeSettingsUseCase = WriteSettingsUseCase(
-                setSettings = SetWriteSettings(localStorageDataSource),
-                getSettings = GetWriteSettings(localStorageDataSource)
+                setWriteSettings = SetWriteSettings(localStorageDataSource),
+                getWriteSettings = GetWriteSettings(localStorageDataSource)
             ),
             isReaderEnable = IsReaderEnable(localStorageDataSource),
             analytics = Analytics(analyticsTracker)

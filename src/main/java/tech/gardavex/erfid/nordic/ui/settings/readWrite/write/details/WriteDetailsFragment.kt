@@ -198,7 +198,7 @@ class WriteDetailsFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         })
-        onFocusChangeListener(editText = etCompanyPrefix) { hasFocus ->
+        etCompanyPrefix.onFocusChangeListener { hasFocus ->
             if (!hasFocus) {
                 // An empty field on focus loss is refilled with the default, and the watcher saves
                 // it if it fits. The toast reuses the length error text.
@@ -254,7 +254,7 @@ class WriteDetailsFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         })
-        onFocusChangeListener(editText = etItemReference) { hasFocus ->
+        etItemReference.onFocusChangeListener { hasFocus ->
             if (!hasFocus) {
                 // An empty field on focus loss is refilled with "9999", which the watcher then
                 // saves if the 13-character check passes.

@@ -1,0 +1,3 @@
+package tech.gardavex.erfid.core.base.exceptions
+
+class GtinException : RuntimeException("Не найден GTIN")

@@ -1,0 +1,12 @@
+package tech.gardavex.erfid.core.ui.settings.antenna
+
+import javax.inject.Scope
+
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Scope annotation: bindings marked with it are shared within one component carrying this scope.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class AntennaScreen

@@ -1,0 +1,6 @@
+package tech.gardavex.erfid.database.data.database.model
+
+class LocationFilterSettings(
+    var id: Long,
+    var name: String?
+)

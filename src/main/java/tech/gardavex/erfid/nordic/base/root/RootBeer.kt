@@ -1,0 +1,3 @@
+package tech.gardavex.erfid.nordic.base.root
+
+typealias RootBeer = com.scottyab.rootbeer.RootBeer
