@@ -18,9 +18,10 @@ public class NurTag {
 
     public int getRssi() { return rssi; }
 
-    /** byteCount bytes from byte address byteAddr of the bank. */
-    public byte[] readTag(int bank, int byteAddr, int byteCount) throws NurApiException {
+    /** byteCount bytes from bit address bitAddr of the bank (the app reads its EPC from 32, past CRC and PC). */
+    public byte[] readTag(int bank, int bitAddr, int byteCount) throws NurApiException {
         api.check();
+        int byteAddr = bitAddr / 8;
         byte[] mem = api.find(epc).bank(bank);
         if (byteAddr < 0 || byteAddr + byteCount > mem.length) throw new NurApiException("NUR API error: memory overrun");
         return Arrays.copyOfRange(mem, byteAddr, byteAddr + byteCount);

@@ -225,7 +225,6 @@ class SearchUseCase(
 									),
 									bitNumber
 								)
-								onError(ClassNotFoundException(bitValue.toString()))
 							} catch (ex: java.lang.Exception) {
 								Timber.d(ex.message)
 								onError(ex)
@@ -340,8 +339,8 @@ class SearchUseCase(
 					listener?.onStartInventory()
 					onStartInventoryStream()
 				} else if (event.direction == IS_UNPRESSED) {
-					// A trigger release stops the stream without delivering data.
-					onStopInventoryStream(false)
+					// A trigger release stops the stream and delivers the tags of a running scan.
+					onStopInventoryStream(mTriggerDown)
 				}
 			} else {
 				// isSyncTagsFlag makes presses and releases alternate. A press starts only when no
@@ -352,7 +351,7 @@ class SearchUseCase(
 					onStartInventoryStream()
 					isSyncTagsFlag = false
 				} else if (event.direction == IS_UNPRESSED && !isSyncTagsFlag) {
-					onStopInventoryStream(false)
+					onStopInventoryStream()
 					isSyncTagsFlag = true
 				}
 			}

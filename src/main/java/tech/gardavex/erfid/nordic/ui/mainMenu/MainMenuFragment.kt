@@ -730,7 +730,7 @@ class MainMenuFragment :
                 }
             )
             isCancelable = false
-            show(requireActivity().supportFragmentManager, WHATS_NEW_DIALOG)
+            show(this@MainMenuFragment.requireActivity().supportFragmentManager, WHATS_NEW_DIALOG)
         }
     }
 

@@ -439,7 +439,7 @@ public final class UnitDao_Impl implements UnitDao {
     try {
       final List<Photo> _photos = new ArrayList<Photo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        _photos.add(new Photo(__long(_cursor, "ObjId"), __string(_cursor, "ObjTypeName"), c.getBlob(CursorUtil.getColumnIndexOrThrow(_cursor, "Image")), __long(_cursor, "UserId"), __long(_cursor, "Changed")));
+        _photos.add(new Photo(__long(_cursor, "ObjId"), __string(_cursor, "ObjTypeName"), _cursor.getBlob(CursorUtil.getColumnIndexOrThrow(_cursor, "Image")), __long(_cursor, "UserId"), __long(_cursor, "Changed")));
       }
       _item.setPhoto(_photos);
     } finally {
