@@ -24,15 +24,22 @@ import java.time.Duration
  * are annotated @LazyApplication(ON), so that App is created after the keystore is there.
  */
 object AppHost {
+    private val created = mutableSetOf<String>()
+
     fun launch(): ActivityController<MainActivity> {
         erfid.keystore.AndroidKeyStoreProvider.install()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(*currentPermissions)
+        // a device has an id of its own; Robolectric's has none
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             .sortedByDescending { it.initOrder }
             .forEach {
                 @Suppress("UNCHECKED_CAST")
-                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+                val provider = Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>)
+                // Android creates a provider once a process; the tests of a class share one, where a library that keeps its
+                // start in statics (ML Kit) refuses a second one
+                if (created.add(it.name)) provider.create(it) else runCatching { provider.create(it) }
             }
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { settle() }
     }

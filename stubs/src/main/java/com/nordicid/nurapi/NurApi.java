@@ -1,4 +1,5 @@
 // Stand-in for Nordic ID's NurApi (the reader): inventory, trace and write on erfid.sim.TagField, events on its own thread.
+// With the system property erfid.reader.fail=true a connect fails: a log event as the SDK logs a failed transport.
 package com.nordicid.nurapi;
 
 import erfid.sim.TagField;
@@ -38,7 +39,8 @@ public class NurApi {
     /** Called by the transport: the link comes up a moment later. */
     void connect() {
         post(() -> {
-            if (!connected) {
+            if (Boolean.getBoolean("erfid.reader.fail")) fire(l -> l.logEvent(1, "Connection failed"));
+            else if (!connected) {
                 connected = true;
                 fire(NurApiListener::connectedEvent);
             }

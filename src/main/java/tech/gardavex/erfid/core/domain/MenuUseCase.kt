@@ -17,9 +17,10 @@ class MenuUseCase constructor(
 ) {
 
     /**
-     * UseCase.None is passed because the read needs no input.
+     * UseCase.None is passed because the read needs no input. A menu never saved reads as the
+     * default one.
      */
-    fun getMenu(): Single<List<MenuEntity>> = getMenu.execute(UseCase.None)
+    fun getMenu(): Single<List<MenuEntity>> = getMenu.execute(UseCase.None).map { it.ifEmpty { getDefaultMenu() } }
 
     /**
      * The whole list is handed over in one Param.

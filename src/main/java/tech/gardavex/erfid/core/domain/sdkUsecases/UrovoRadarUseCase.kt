@@ -60,6 +60,7 @@ open class UrovoRadarUseCase(
     }
 
     fun stopUrovo() {
+        searchRfid = ""
         mReaderHelper.unRegisterObserver(mObserver);
         mLoopHandler.removeCallbacks(mLoopRunnable)
     }
@@ -116,14 +117,14 @@ open class UrovoRadarUseCase(
     }
 
     /**
-     * The listener is always called on the main thread.
+     * The listener is always called on the main thread, and not after stopUrovo.
      */
     fun sendData(rssi: Int) {
         disposables plusAssign Single.fromCallable {}
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { listener.getRadarData(rssi) },
+                { if (searchRfid.isNotEmpty()) listener.getRadarData(rssi) },
                 { onError(it as Exception) })
     }
 

@@ -89,10 +89,10 @@ class AuthPresenter(
     }
 
     fun userCreatePassword(user: PersonEntity, newPassword: String) {
-        // This is a copy with only the password replaced by its encoded form.
+        // A copy with the password replaced by its encoded form, marked Changed=1 so the sync uploads it.
         val newUser = PersonEntity(
             id = user.id, name = user.name, clockNumber = user.clockNumber,
-            password = newPassword.encodeString(), type = user.type, changed = user.changed
+            password = newPassword.encodeString(), type = user.type, changed = 1
         )
 
         disposables += personUseCase.addPerson(newUser)

@@ -143,7 +143,8 @@ class SplashPresenter(
         settingsEntity.administrationPinCode = pinCode
         settingsEntity.licenseFilePath = licensePath
         settingsEntity.licenseDate = licenseDate
-        settingsEntity.nurConnectionType = view.nurConnectionType
+        // No reader connected here: the saved one stays, for the main menu to connect.
+        settingsEntity.nurConnectionType = view.nurConnectionType.ifEmpty { settingsEntity.nurConnectionType }
         settingsEntity.licenseStatus = isLicenseEnable
         // Saves in order: settings, reader flag, serial. A failure stops the rest of the chain and
         // reaches the error branch.

@@ -119,7 +119,7 @@ class StoragePresenter(
             data.currentLocationTree,
             LinkedHashSet(),
             rfid = rfid
-        )
+        ).forEach { it.value = it.value.copy(rfid = rfid) }
 
         updatedLocation()
     }
@@ -131,7 +131,7 @@ class StoragePresenter(
             data.currentLocationTree,
             LinkedHashSet(),
             barcode
-        )
+        ).forEach { it.value = it.value.copy(barcode = barcode) }
         updatedLocation()
     }
 

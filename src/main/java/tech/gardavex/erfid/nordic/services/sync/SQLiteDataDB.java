@@ -15,12 +15,6 @@ import timber.log.Timber;
 public class SQLiteDataDB {
 
     /**
-     * Combined with DATABASE_NAME, this gives
-     * /data/data/tech.gardavex.erfid.nordic/databases/Data.db.
-     */
-    private static String DB_PATH = "/data/data/tech.gardavex.erfid.nordic/databases/";
-
-    /**
      * This handle is static, so all SQLiteDataDB instances share it and each open() replaces it.
      */
     private static SQLiteDatabase mDb;
@@ -105,7 +99,7 @@ public class SQLiteDataDB {
 
         public void openDataBase() throws SQLException {
             //Open the database
-            String myPath = DB_PATH + DATABASE_NAME;
+            String myPath = helperContext.getDatabasePath(DATABASE_NAME).getPath();
             // CREATE_IF_NECESSARY creates the file when it is missing instead of failing.
             mDb = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.CREATE_IF_NECESSARY);
         }

@@ -70,7 +70,7 @@ public class SyncDatabases {
         if (result) result = updateRemoteServerTable(dbaserver,dbasqlite,R.array.M3_PHOTO_FIELDS,"M3_PHOTO","M3_PHOTO", "ObjId"," and ObjTypeName='Unit'"); //Таблица M3_PHOTO
         if (result) result = updateRemoteServerTable(dbaserver,dbasqlite,R.array.M3_COMMENT_FIELDS,"M3_COMMENT","M3_COMMENT", "ObjId"," and ObjTypeName='Unit'"); //Таблица M3_COMMENT
         if (result) result = updateRemoteServerTable(dbaserver,dbasqlite,R.array.M3_LOCATION_FIELDS,"M3_LOCATION","M3_LOCATION", "Id",""); //Таблица M3_LOCATION
-        if (result) result = updateRemoteServerTable2UniqField(dbaserver,dbasqlite,R.array.M3_DOCUMENT_INVOICE_DETAIL_FIELDS,"M3_DOC_INVOICE_DETAIL","M3_DOC_INVOICE_DETAIL", "Id", "ProductId",""); //Таблица M3_DOC_INVOICE_DETAIL
+        if (result) result = updateRemoteServerTable2UniqField(dbaserver,dbasqlite,R.array.M3_DOCUMENT_INVOICE_DETAIL_FIELDS,"M3_DOC_INVOICE_DETAIL","M3_DOC_INVOICE_DETAIL", "DocId", "ProductId",""); //Таблица M3_DOC_INVOICE_DETAIL
         if (result) result = updateRemoteServerTable(dbaserver,dbasqlite,R.array.M3_UNIT_FIELDS,"M3_UNIT","M3_UNIT", "Id",""); //Таблица M3_UNIT
         if (result) result = updateRemoteServerTable2UniqField(dbaserver,dbasqlite,R.array.M3_DOCUMENT_UNIT_DETAIL_FIELDS,"M3_DOC_UNIT_DETAIL","M3_DOC_UNIT_DETAIL", "DocId", "UnitId",""); //Таблица M3_DOC_UNIT_DETAIL
         if (result) result = updateRemoteServerTable(dbaserver,dbasqlite,R.array.M3_DOCUMENT_FIELDS,"M3_DOCUMENT","M3_DOCUMENT", "Id",""); //Таблица M3_DOCUMENT
@@ -135,7 +135,7 @@ public class SyncDatabases {
                 String requestText = "DELETE from ";
                 switch (objTypeName.toLowerCase()) {
                     case "doc_invoice_detail":
-                        requestText = "DELETE from M3_DOC_INVOICE_DETAIL where DocId='" + escapeSqlLiteral(objID) + "' and Product='" + escapeSqlLiteral(objIDzero) + "'";
+                        requestText = "DELETE from M3_DOC_INVOICE_DETAIL where DocId='" + escapeSqlLiteral(objID) + "' and ProductId='" + escapeSqlLiteral(objIDzero) + "'";
                         break;
                     case "doc_unit_detail":
                         requestText = "DELETE from M3_DOC_UNIT_DETAIL where DocId='" + escapeSqlLiteral(objID) + "' and UnitId='" + escapeSqlLiteral(objIDzero) + "'";
@@ -582,7 +582,7 @@ public class SyncDatabases {
             e.printStackTrace();
         }
         String sqlServerRequest = "select M3_DOCUMENT.Id, M3_DOCUMENT.RefNum, M3_DOCUMENT.DateCreated, M3_DOCUMENT.DocTypeId, M3_DOCUMENT.PurposeId, M3_DOCUMENT.Status, M3_DOCUMENT.BarCode, M3_DOCUMENT.UserId from M3_DOCUMENT, VO_DOCUMENT" +
-                " where M3_DOCUMENT.Id not in (" + TextUtils.join(", ", locationIds) + ") and VO_DOCUMENT.MODIFYDATE >= convert(datetime,'" + lastUpdTime + "',126)\n" +
+                " where " + (locationIds.isEmpty() ? "" : "M3_DOCUMENT.Id not in (" + TextUtils.join(", ", locationIds) + ") and ") + "VO_DOCUMENT.MODIFYDATE >= convert(datetime,'" + lastUpdTime + "',126)\n" +
                 "and VO_DOCUMENT.GUID = M3_DOCUMENT.GUID";
         return sqlServerRequest;
     }

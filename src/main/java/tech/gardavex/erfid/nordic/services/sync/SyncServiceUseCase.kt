@@ -10,7 +10,7 @@ class SyncServiceUseCase {
         // The sync runs when the Completable is subscribed, on the subscriber's scheduler.
         return Completable.fromAction {
             try {
-                SyncDatabases.executeDatabaseSync(App.applicationContext())
+                check(SyncDatabases.executeDatabaseSync(App.applicationContext()))
             } catch (e: Exception) {
                 // Only the message survives, and a null message becomes the text "null".
                 throw Exception(e.message.toString())

@@ -302,14 +302,15 @@ class AuthFragment : BaseFragment(R.layout.fragment_auth), AuthView {
     }
 
     /**
-     * The dialog cannot be cancelled. Dismissing it switches to the add-password form and clears
+     * The dialog cannot be cancelled. Its one button switches to the add-password form and clears
      * the typed login password.
      */
     override fun onShowAskPasswordDialog(user: PersonEntity) {
         showCustomDialog(
             getString(R.string.auth_no_pass, user.name),
             dismissible = false,
-            onDismiss = {
+            shouldShowOnlyPositiveBtn = true,
+            positiveClicked = {
                 onAddPassword(user)
                 binding.iLoginPassword.etPassword.text?.clear()
             }

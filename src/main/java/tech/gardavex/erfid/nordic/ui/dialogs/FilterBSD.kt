@@ -77,10 +77,10 @@ class FilterBSD(var filter: Long? = null) : BaseBottomSheetDialog() {
                 5L -> rbSurplus.isChecked = true
             }
 
-            // The listener fires only while the group is pressed, so setting isChecked above does
-            // not report a choice or dismiss the sheet.
+            // The listener acts only while the checked button is pressed (a user's tap), so setting
+            // isChecked above does not report a choice or dismiss the sheet.
             rgFilter.setOnCheckedChangeListener { group, checkedId ->
-                if (group.isPressed) {
+                if (group.findViewById<View>(checkedId).isPressed) {
                     // These codes must match the when block above; -1 means all, and 4 is never
                     // produced here.
                     when (checkedId) {

@@ -610,7 +610,7 @@ class MainMenuFragment :
 
                 }
             )
-            show(requireActivity().supportFragmentManager, TAG_MAIN_MENU_DIALOG)
+            show(this@MainMenuFragment.requireActivity().supportFragmentManager, TAG_MAIN_MENU_DIALOG)
         }
     }
 
@@ -942,5 +942,5 @@ class MainMenuFragment :
     }
 }
 
-private inline fun String.onRelease(block: () -> Unit) = !equals("base", true) && run { block(); true }
+private inline fun String.onRelease(block: () -> Unit) = equals("base", true) && run { block(); true }
 private inline infix fun Boolean.build(block: () -> Unit) { if (!this) block() }

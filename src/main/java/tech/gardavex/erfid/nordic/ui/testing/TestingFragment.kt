@@ -436,7 +436,7 @@ class TestingFragment :
                     }
                 }
             )
-            show(requireActivity().supportFragmentManager, TAG_EDIT_RFID)
+            show(this@TestingFragment.requireActivity().supportFragmentManager, TAG_EDIT_RFID)
         }
     }
 

@@ -101,8 +101,8 @@ class TreeItemView @JvmOverloads constructor(
     fun setItemData(locationTreeUi: LocationTreeUi) {
         with (binding) {
             titleTv.text = locationTreeUi.name
-            locationTreeUi.rfid?.takeIf { it.isNotEmpty() }?.let { tvRfid.text = locationTreeUi.rfid }
-            locationTreeUi.barcode?.takeIf { it.isNotEmpty() }?.let { tvBarcode.text = locationTreeUi.barcode }
+            tvRfid.text = locationTreeUi.rfid?.takeIf { it.isNotEmpty() } ?: context.getString(R.string.rfid)
+            tvBarcode.text = locationTreeUi.barcode?.takeIf { it.isNotEmpty() } ?: context.getString(R.string.barcode)
             // RFID and barcode fields are shown only for leaf nodes, and only when the flag is
             // set.
             gRfidBarcode.isVisible = locationTreeUi.showRfidBarcodeFields && !locationTreeUi.hasChildren

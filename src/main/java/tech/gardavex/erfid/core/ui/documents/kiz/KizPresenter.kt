@@ -326,8 +326,8 @@ class KizPresenter(
 
     private fun checkUnit() {
         // oldProductID is positive only when checkGtin matched the EPC to a unit of another
-        // product. That unit and its details are removed before the new data is saved. These
-        // deletes run asynchronously and are not chained to the writes below.
+        // product. That unit and its details are removed before the new data is saved: these
+        // deletes and the writes below run in order on the single scheduler.
         if (oldProductID > 0) {
             deleteUnitByUnitId()
             deleteDudByUnitId()
@@ -341,7 +341,7 @@ class KizPresenter(
 
     private fun deleteUnitByUnitId() {
         disposables += unitUseCase.deleteById(oldUnitID)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view.onShowLoad() }
             .doAfterTerminate { view.onHideLoad() }
@@ -355,7 +355,7 @@ class KizPresenter(
 
     private fun deleteDudByUnitId() {
         disposables += docUnitDetailUseCase.deleteByUnitId(oldUnitID)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view.onShowLoad() }
             .doAfterTerminate { view.onHideLoad() }
@@ -463,7 +463,7 @@ class KizPresenter(
                 changed = unit.changed
             )
         )
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { },
@@ -513,7 +513,7 @@ class KizPresenter(
 
     private fun updateDudDb(dud: DocUnitDetailEntity) {
         disposables += docUnitDetailUseCase.add(dud)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { },
@@ -531,7 +531,7 @@ class KizPresenter(
             }
             var serialEpc: String?
             try {
-                serialEpc = Sgtin96(hexTID).serialEpc
+                serialEpc = Sgtin96(newEpc).serialEpc
             } catch (e: Exception) {
                 setDefaultValues()
                 view.onError(e)
@@ -555,7 +555,7 @@ class KizPresenter(
             )
                 .toSingle { }
                 .flatMap { embeddedEditUseCase.getEditEmbeddedById(view.docId) }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.onShowLoad() }
                 .doAfterTerminate { view.onHideLoad() }

@@ -74,7 +74,7 @@ class ExtraPresenter(
         data.add(LanguageEntity(title = "Русский", locale = "ru"))
         data.add(LanguageEntity(title = "հայերեն", locale = "hy"))
         data.add(LanguageEntity(title = "Azərbaycan", locale = "az"))
-        data.add(LanguageEntity(title = "Українська", locale = "uk"))
+        data.add(LanguageEntity(title = "Український", locale = "uk"))
 
         val index = data.indexOfFirst { it.locale == locale }
         // locale must be one of the five codes above, or index is -1 and this throws. The view

@@ -107,6 +107,7 @@ fun Context.showFileChooserDialog(
             getFileContent(
                 fragment,
                 activity,
+                if (fileTypes == FileTypes.DATABASE) ".$DB_FILE_EXTENSION" else FILE_PATH_EXTENSION,
                 {
                     filePath = it
                     chooseLicenseFileClick(it)
@@ -183,6 +184,7 @@ private fun getFiles(context: Context, fileType: FileTypes): List<FileListEntity
 private fun getFileContent(
     fragment: Fragment?,
     activity: AppCompatActivity?,
+    extension: String,
     chooseFile: (filePath: String) -> Unit = {},
     wrongFile: () -> Unit
 ) {
@@ -195,6 +197,7 @@ private fun getFileContent(
                 handleGetFileContent(
                     uri = it,
                     context = context,
+                    extension = extension,
                     chooseFile = chooseFile,
                     wrongFile = wrongFile
                 )
@@ -211,6 +214,7 @@ private fun getFileContent(
                 handleGetFileContent(
                     uri = it,
                     context = activity,
+                    extension = extension,
                     chooseFile = chooseFile,
                     wrongFile = wrongFile
                 )
@@ -225,6 +229,7 @@ private fun getFileContent(
 private fun handleGetFileContent(
     uri: Uri?,
     context: Context,
+    extension: String,
     chooseFile: (filePath: String) -> Unit = {},
     wrongFile: () -> Unit = {}
 ) {
@@ -240,9 +245,8 @@ private fun handleGetFileContent(
 
     // A null uri means the picker returned nothing, so neither callback runs.
     uri?.also {
-        // Matches ".key" anywhere in the path, for either file type, so "/a/b.key.bak" is accepted
-        // too.
-        if (filePath?.contains(FILE_PATH_EXTENSION) == true) {
+        // Matches the type's extension anywhere in the path, so "/a/b.key.bak" is accepted too.
+        if (filePath?.contains(extension) == true) {
             chooseFile(filePath)
         } else {
             wrongFile()

@@ -229,7 +229,6 @@ class EditFragment : BaseFragment(R.layout.fragment_edit), EditView {
         // idle.
         binding.fabStartScan.alpha = if (isNotScanning) 0.5f else 1.0f
         if (isNotScanning) onStartScan() else onStopScan()
-        isNotScanning = !isNotScanning
     }
 
     override fun onEnableFab() {

@@ -44,9 +44,11 @@ import tech.gardavex.erfid.nordic.databinding.FragmentInventoryMarkingBinding
 import tech.gardavex.erfid.nordic.ui.barcode.BarcodeActivity
 import tech.gardavex.erfid.nordic.ui.base.BaseFragment
 import tech.gardavex.erfid.nordic.ui.base.showCustomDialog
+import tech.gardavex.erfid.nordic.ui.base.showFaqDialog
 import tech.gardavex.erfid.nordic.ui.dialogs.MediaDialog
 import tech.gardavex.erfid.nordic.ui.dialogs.power.PowerBSD
 import tech.gardavex.erfid.nordic.ui.util.ScanReceiver
+import tech.gardavex.erfid.nordic.ui.util.getFaqInMarking
 import tech.gardavex.erfid.nordic.ui.views.startSingleSpotlight
 
 /**
@@ -178,7 +180,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
                         }
                     }
                     tvRfid.text = getString(R.string.marking_need_rfid)
-                    onSetPhoto(modelUnit.modelPhoto?.get(0) ?: PhotoEntity(0, "", ByteArray(0), null, null))
+                    onSetPhoto(modelUnit.modelPhoto?.getOrNull(0) ?: PhotoEntity(0, "", ByteArray(0), null, null))
                 }
             }
             vBarcodeAction.onClick {
@@ -193,7 +195,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
                         }
                     }
                     tvBarcode.text = getString(R.string.marking_need_barcode)
-                    onSetPhoto(modelUnit.modelPhoto?.get(0) ?: PhotoEntity(0, "", ByteArray(0), null, null))
+                    onSetPhoto(modelUnit.modelPhoto?.getOrNull(0) ?: PhotoEntity(0, "", ByteArray(0), null, null))
                 }
             }
             vInventoryNumberAction.onClick {
@@ -612,7 +614,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
             checkVisibility(model)
 
             toolbar.tvTitle.onLongClick {
-                pasteToClipboard(toolbar.tvTitle.text.toString())
+                showFaqDialog(getFaqInMarking())
             }
 
             if (presenter.settingsEntity.showSpotlightInMarkingFragment) {
@@ -755,6 +757,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
             putByteArray("image", image)
             // unitId is read again from the arguments, not from the field.
             putLong("unitId", requireArguments().getLong("unitId"))
+            putBoolean("isFromDoc", isFromDocument)
         }
         findNavController().navigate(R.id.markingZoomFragment, bundle)
     }

@@ -10,6 +10,7 @@ import tech.gardavex.erfid.core.domain.database.LocationUseCase
 import tech.gardavex.erfid.core.domain.mappers.toTreeUi
 import tech.gardavex.erfid.core.domain.model.locationTree.LocationTreeEntity
 import tech.gardavex.erfid.core.domain.model.locationTree.LocationTreeModel
+import tech.gardavex.erfid.core.domain.model.locationTree.LocationTreeTreeItemParentId
 import tech.gardavex.erfid.core.domain.model.locationTree.LocationTreeUi
 import tech.gardavex.erfid.core.domain.model.locationTree.Node
 import tech.gardavex.erfid.core.domain.storage.IsLocationFilterEnable
@@ -90,6 +91,8 @@ class LocationPresenter(
             .flatMap { ids ->
                 locationUseCase.getTreeLocationsByIds(ids)
             }
+            // The filter holds leaves without their parents: they are shown at the top level.
+            .map { it.onEach { l -> l.parentId = LocationTreeTreeItemParentId(null) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate { view.onHideLoad() }
