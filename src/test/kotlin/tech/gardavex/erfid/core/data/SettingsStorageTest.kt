@@ -37,7 +37,7 @@ class SettingsStorageTest {
             assertEquals("DataDemo.db", importDatabaseName)
             assertEquals(true, isEnableOsMarking)
         }
-        assertTrue(MenuUseCase(GetMenu(s), SetMenu(s)).getMenu().blockingGet().isEmpty())
+        MenuUseCase(GetMenu(s), SetMenu(s)).run { assertEquals(getDefaultMenu().map { it.menuId }, getMenu().blockingGet().map { it.menuId }) }
         with(WriteSettingsUseCase(SetWriteSettings(s), GetWriteSettings(s)).getWriteSettings().blockingGet()) {
             assertEquals(listOf(-100, 0, 2, 0), listOf(rssiMin, rssiMax, inventoryTarget, inventorySession))
             assertEquals("Штрих-код", writeAlgorithm)

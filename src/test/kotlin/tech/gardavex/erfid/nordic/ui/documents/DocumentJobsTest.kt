@@ -156,13 +156,15 @@ class DocumentJobsTest {
     @Test
     fun selectionCheckAndLineDetails() {
         start()
+        db.execSQL("INSERT INTO M3_UNIT (Id,ProductId,RFID,InventoryId,Status,Package,Type) VALUES (922,902,'${epc(922)}','INV-922',0,0,0)")
+        db.execSQL("INSERT INTO M3_DOC_UNIT_DETAIL (DocId,UnitId,ProductId,Status,Changed) VALUES (902,922,902,2,0)")
         go(R.id.editFragment, "EditDocId" to 902L, "IsSelection" to true)
-        assertEquals(listOf("2", "0"), listOf(count(R.id.tvPlan), count(R.id.tvFact)))
+        assertEquals(listOf("2", "1"), listOf(count(R.id.tvPlan), count(R.id.tvFact)))
         // a line takes units up to its quantity (status 2), beyond it they are surplus (5); a line of quantity 0 is marked changed
         scan(epc(911), epc(912), epc(921), epc(931))
-        assertEquals(listOf("901|2,5", "902|2", "903|5"), q("SELECT ProductId, group_concat(Status) FROM (SELECT * FROM M3_DOC_UNIT_DETAIL WHERE DocId=902 AND Changed=1 ORDER BY Status) GROUP BY ProductId"))
+        assertEquals(listOf("901|2,5", "902|5", "903|5"), q("SELECT ProductId, group_concat(Status) FROM (SELECT * FROM M3_DOC_UNIT_DETAIL WHERE DocId=902 AND Changed=1 ORDER BY Status) GROUP BY ProductId"))
         assertEquals(listOf("903|1"), q("SELECT ProductId, Changed FROM M3_DOC_INVOICE_DETAIL WHERE DocId=902 AND Changed=1"))
-        assertEquals("4", count(R.id.tvFact))
+        assertEquals("5", count(R.id.tvFact))
 
         // a line outside the plan is removed with its units, leaving tombstones
         clickIn(row(R.id.rvEdit, "Cable"), R.id.editContainer)
@@ -171,30 +173,32 @@ class DocumentJobsTest {
         assertEquals(listOf("901", "902"), q("SELECT ProductId FROM M3_DOC_INVOICE_DETAIL WHERE DocId=902 ORDER BY ProductId"))
         assertEquals(listOf("902|903|Doc_Invoice_Detail", "902|931|Doc_Unit_Detail"), q("SELECT ObjId, ObjId0, ObjTypeName FROM M3_OBJECTS_DELETED ORDER BY ObjId0"))
 
-        // details of a line: a scan confirms its selected unit; the sheet opens the card and clears the unit
+        // details of a line: a scan confirms a selected unit (1), a surplus one stays 5 and leaves the confirmed one as it is;
+        // the sheet opens the card and clears the unit
         clickIn(row(R.id.rvEdit, "Monitor"), R.id.editContainer)
         clickIn(sheet(), R.id.btnDetails)
         assertEquals(R.id.detailsFragment, nav(a).currentDestination!!.id)
+        scan(epc(922))
         scan(epc(921))
-        assertEquals(listOf("1|1"), q("SELECT Status, Changed FROM M3_DOC_UNIT_DETAIL WHERE DocId=902 AND UnitId=921"))
-        clickIn(row(R.id.rvDetails, "INV-921"), R.id.detailsContainer)
+        assertEquals(listOf("921|5|1", "922|1|1"), q("SELECT UnitId, Status, Changed FROM M3_DOC_UNIT_DETAIL WHERE DocId=902 AND ProductId=902 ORDER BY UnitId"))
+        clickIn(row(R.id.rvDetails, "INV-922"), R.id.detailsContainer)
         check(shown(R.id.btnSearch) && shown(R.id.btnCard))
         clickIn(sheet(), R.id.btnCard)
-        assertEquals(R.id.cardBsd to listOf(921L, 1L), nav(a).currentBackStackEntry!!.run { destination.id to listOf(arguments!!.getLong("unitId"), arguments!!.getLong("dudStatus")) })
+        assertEquals(R.id.cardBsd to listOf(922L, 1L), nav(a).currentBackStackEntry!!.run { destination.id to listOf(arguments!!.getLong("unitId"), arguments!!.getLong("dudStatus")) })
         nav(a).popBackStack(); settle(10)
-        clickIn(row(R.id.rvDetails, "INV-921"), R.id.detailsContainer)
+        clickIn(row(R.id.rvDetails, "INV-922"), R.id.detailsContainer)
         clickIn(sheet(), R.id.btnClear)
-        assertEquals(listOf<String>(), q("SELECT Status FROM M3_DOC_UNIT_DETAIL WHERE DocId=902 AND UnitId=921"))
-        assertEquals(listOf("902|921|Doc_Unit_Detail"), q("SELECT ObjId, ObjId0, ObjTypeName FROM M3_OBJECTS_DELETED WHERE ObjId0=921"))
+        assertEquals(listOf("921"), q("SELECT UnitId FROM M3_DOC_UNIT_DETAIL WHERE DocId=902 AND ProductId=902"))
+        assertEquals(listOf("902|922|Doc_Unit_Detail"), q("SELECT ObjId, ObjId0, ObjTypeName FROM M3_OBJECTS_DELETED WHERE ObjId0=922"))
 
         // check by placement: the selected unit is confirmed (1), the surplus one stays 5; clearing the facts deletes them all
         go(R.id.editFragment, "EditDocId" to 902L, "IsSelection" to false)
         scan(epc(911), epc(912))
-        assertEquals(listOf("1", "5"), q("SELECT Status FROM M3_DOC_UNIT_DETAIL WHERE DocId=902 ORDER BY Status"))
+        assertEquals(listOf("911|1", "912|5", "921|5"), q("SELECT UnitId, Status FROM M3_DOC_UNIT_DETAIL WHERE DocId=902 ORDER BY UnitId"))
         assertEquals("1", count(R.id.tvFact))
         clickIn(a.findViewById(R.id.toolbar), R.id.vClear)
         assertEquals(listOf("0"), q("SELECT count(*) FROM M3_DOC_UNIT_DETAIL WHERE DocId=902"))
-        assertEquals(listOf("911", "912"), q("SELECT ObjId0 FROM M3_OBJECTS_DELETED WHERE ObjId0 IN (911, 912) ORDER BY ObjId0"))
+        assertEquals(listOf("911", "912", "921"), q("SELECT ObjId0 FROM M3_OBJECTS_DELETED WHERE ObjId0 IN (911, 912, 921) ORDER BY ObjId0"))
         assertEquals("0", count(R.id.tvFact))
     }
 

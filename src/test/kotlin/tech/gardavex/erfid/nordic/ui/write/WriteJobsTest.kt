@@ -195,6 +195,7 @@ class WriteJobsTest {
         a.tap(R.id.btnSetDefaultValues)
         a.tap(R.id.tvPositive)
         assertEquals(a.getString(R.string.read_default_toast), toast())
+        assertEquals("RSSI from -100 to 0 dBm", a.text(R.id.tvRssiValues))
         s.writeSettings.blockingGet().run { assertEquals(listOf(-100, 0, 2, 0), listOf(rssiMin, rssiMax, inventoryTarget, inventorySession)) }
         App.nurApi.moduleSetup.run { assertEquals(listOf(2, 0), listOf(inventoryTarget, inventorySession)) }
     }

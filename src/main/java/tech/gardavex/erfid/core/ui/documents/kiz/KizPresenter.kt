@@ -285,8 +285,9 @@ class KizPresenter(
             view.onShowCheckManualMessage()
         } else {
             // The inventory stream is stopped before writing, so the reader is not scanning during
-            // the write.
-            searchUseCase.onStopInventoryStream()
+            // the write; its reads were handled already, so they are not sent again (a late copy
+            // would be taken for the check read).
+            searchUseCase.onStopInventoryStream(sendData = false)
             if (newEpc.isNotEmpty() && rfidData.mark.isNotEmpty()) {
                 disposables += writeTagUseCase.execute(rfidData.mark, newEpc)
                     .subscribeOn(Schedulers.io())

@@ -214,6 +214,7 @@ class DetailsPresenter(
     }
 
     private fun updateFoundUnit(foundData: ArrayList<SearchEntity>) {
+        updateData.clear()
         foundData.forEach { itemFound ->
             data.forEach { itemAdapter ->
                 if (itemAdapter.modelUnit?.rfid == itemFound.mark ||

@@ -48,15 +48,20 @@ class ReadPresenter(
     }
 
     /**
-     * Overwrites the cached entity in place (RSSI -100..0, target 2, session 0), saves
-     * asynchronously, then reloads through start() to refresh the view.
+     * Overwrites the cached entity in place (RSSI -100..0, target 2, session 0), saves,
+     * then reloads through start() to refresh the view.
      */
     fun setDefaultValues() {
         writeSettingsEntity.apply {
             rssiMin = -100; rssiMax = 0; inventoryTarget = 2; inventorySession = 0
         }
-        saveWriteSettings()
-        start()
+        // The reload waits for the save: read earlier, it brings the old values back and the view stores them again.
+        disposables.plusAssign(
+            writeSettingsUseCase.setWriteSettings(writeSettingsEntity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ start() }, { view.onError(it) })
+        )
         view.onShowSetDefaultValueToast()
         analyticsReadDefaultParams()
     }
