@@ -15,7 +15,7 @@ import java.io.File
 /**
  * The README's start command (not a test: `mvn test` skips it by name). Starts the app as Android does, goes
  * through the licence choice (demo mode) and onboarding, prints each screen reached with its visible texts and
- * saves the main menu as target/main-menu.png.
+ * closes "What is new" and saves the main menu as target/main-menu.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -30,9 +30,10 @@ class Launcher {
         print(activity)
         if ("Continue in demo mode" in texts(activity)) click(activity, "Continue in demo mode").also { print(activity) }
         while (nav(activity).currentDestination?.id == R.id.onboardingFragment) {
-            click(activity, if ("Skip" in texts(activity)) "Skip" else "Next")
+            click(activity, if ("Next" in texts(activity)) "Next" else "Skip")
             print(activity)
         }
+        if (AppHost.dialog() != null && "OK" in texts(activity)) click(activity, "OK").also { print(activity) }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(android.graphics.Canvas(bitmap))
