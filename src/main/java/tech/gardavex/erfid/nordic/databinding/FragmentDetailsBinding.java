@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import tech.gardavex.erfid.nordic.R;
@@ -46,7 +47,13 @@ public final class FragmentDetailsBinding implements ViewBinding {
   public final ImageView ivClearSearch;
 
   @NonNull
+  public final View ivLoadBg;
+
+  @NonNull
   public final RecyclerView rvDetails;
+
+  @NonNull
+  public final ShimmerFrameLayout sflLoad;
 
   @NonNull
   public final LayoutToolbarBinding toolbar;
@@ -57,7 +64,7 @@ public final class FragmentDetailsBinding implements ViewBinding {
   private FragmentDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etSearch,
       @NonNull FloatingActionButton fabStartScan, @NonNull FrameLayout flRoot, @NonNull Group gLoad,
       @NonNull LayoutThreeChipsBinding iChips, @NonNull DemoLayoutBinding inclDemo,
-      @NonNull ImageView ivClearSearch, @NonNull RecyclerView rvDetails,
+      @NonNull ImageView ivClearSearch, @NonNull View ivLoadBg, @NonNull RecyclerView rvDetails, @NonNull ShimmerFrameLayout sflLoad,
       @NonNull LayoutToolbarBinding toolbar, @NonNull TextView tvEmpty) {
     this.rootView = rootView;
     this.etSearch = etSearch;
@@ -67,7 +74,9 @@ public final class FragmentDetailsBinding implements ViewBinding {
     this.iChips = iChips;
     this.inclDemo = inclDemo;
     this.ivClearSearch = ivClearSearch;
+    this.ivLoadBg = ivLoadBg;
     this.rvDetails = rvDetails;
+    this.sflLoad = sflLoad;
     this.toolbar = toolbar;
     this.tvEmpty = tvEmpty;
   }
@@ -141,9 +150,21 @@ public final class FragmentDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivLoadBg;
+      View ivLoadBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivLoadBg == null) {
+        break missingId;
+      }
+
       id = R.id.rvDetails;
       RecyclerView rvDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.sflLoad;
+      ShimmerFrameLayout sflLoad = ViewBindings.findChildViewById(rootView, id);
+      if (sflLoad == null) {
         break missingId;
       }
 
@@ -161,7 +182,7 @@ public final class FragmentDetailsBinding implements ViewBinding {
       }
 
       return new FragmentDetailsBinding((ConstraintLayout) rootView, etSearch, fabStartScan, flRoot,
-          gLoad, binding_iChips, binding_inclDemo, ivClearSearch, rvDetails, binding_toolbar,
+          gLoad, binding_iChips, binding_inclDemo, ivClearSearch, ivLoadBg, rvDetails, sflLoad, binding_toolbar,
           tvEmpty);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import tech.gardavex.erfid.nordic.R;
@@ -39,7 +40,13 @@ public final class FragmentEditBinding implements ViewBinding {
   public final ImageView ivClearSearch;
 
   @NonNull
+  public final View ivLoadBg;
+
+  @NonNull
   public final RecyclerView rvEdit;
+
+  @NonNull
+  public final ShimmerFrameLayout sflLoad;
 
   @NonNull
   public final LayoutToolbarBinding toolbar;
@@ -52,8 +59,8 @@ public final class FragmentEditBinding implements ViewBinding {
 
   private FragmentEditBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etSearch,
       @NonNull FloatingActionButton fabStartScan, @NonNull Group gLoad,
-      @NonNull DemoLayoutBinding inclDemo, @NonNull ImageView ivClearSearch,
-      @NonNull RecyclerView rvEdit, @NonNull LayoutToolbarBinding toolbar,
+      @NonNull DemoLayoutBinding inclDemo, @NonNull ImageView ivClearSearch, @NonNull View ivLoadBg,
+      @NonNull RecyclerView rvEdit, @NonNull ShimmerFrameLayout sflLoad, @NonNull LayoutToolbarBinding toolbar,
       @NonNull TextView tvEmpty, @NonNull LayoutEditUnderToolbarBinding underToolbar) {
     this.rootView = rootView;
     this.etSearch = etSearch;
@@ -61,7 +68,9 @@ public final class FragmentEditBinding implements ViewBinding {
     this.gLoad = gLoad;
     this.inclDemo = inclDemo;
     this.ivClearSearch = ivClearSearch;
+    this.ivLoadBg = ivLoadBg;
     this.rvEdit = rvEdit;
+    this.sflLoad = sflLoad;
     this.toolbar = toolbar;
     this.tvEmpty = tvEmpty;
     this.underToolbar = underToolbar;
@@ -123,9 +132,21 @@ public final class FragmentEditBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivLoadBg;
+      View ivLoadBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivLoadBg == null) {
+        break missingId;
+      }
+
       id = R.id.rvEdit;
       RecyclerView rvEdit = ViewBindings.findChildViewById(rootView, id);
       if (rvEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.sflLoad;
+      ShimmerFrameLayout sflLoad = ViewBindings.findChildViewById(rootView, id);
+      if (sflLoad == null) {
         break missingId;
       }
 
@@ -150,7 +171,7 @@ public final class FragmentEditBinding implements ViewBinding {
       LayoutEditUnderToolbarBinding binding_underToolbar = LayoutEditUnderToolbarBinding.bind(underToolbar);
 
       return new FragmentEditBinding((ConstraintLayout) rootView, etSearch, fabStartScan, gLoad,
-          binding_inclDemo, ivClearSearch, rvEdit, binding_toolbar, tvEmpty, binding_underToolbar);
+          binding_inclDemo, ivClearSearch, ivLoadBg, rvEdit, sflLoad, binding_toolbar, tvEmpty, binding_underToolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

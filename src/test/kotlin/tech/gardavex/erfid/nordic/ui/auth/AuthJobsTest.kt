@@ -41,6 +41,8 @@ internal fun rows(sql: String): List<String> =
 
 /** The view of the shown dialog, or else of the activity. */
 internal fun <T : View> MainActivity.view(id: Int): T = AppHost.dialog()?.findViewById(id) ?: findViewById(id)
+/** Whether each view is shown. */
+internal fun MainActivity.shown(vararg ids: Int) = ids.map { view<View>(it).isShown }
 internal fun MainActivity.tap(id: Int) = view<View>(id).performClick().also { settle() }
 internal fun MainActivity.type(id: Int, text: String) = view<EditText>(id).setText(text)
 internal fun MainActivity.dest() = nav(this).currentDestination?.id
@@ -71,6 +73,8 @@ class AuthJobsTest {
         assertEquals(R.id.authFragment, a.dest())
 
         a.tap(R.id.vLogin)
+        // With persons: the search field and the list, no sync button and no empty text.
+        assertEquals(listOf(true, true, false, false), a.shown(R.id.etSearch, R.id.rvUsers, R.id.btnSync, R.id.tvEmpty))
         assertEquals(listOf("Admin", "Novak"), texts(a).filter { it == "Admin" || it == "Novak" })
         a.tapRow("Novak")
         assertEquals("Novak", a.findViewById<EditText>(R.id.etUsername).text.toString())
@@ -105,7 +109,8 @@ class AuthJobsTest {
         val s = prepare { isAuthFuncOn = true }
         val a = AppHost.launch().get().demo()
         a.tap(R.id.vLogin)
-        assertTrue(a.view<View>(R.id.btnSync).isShown)
+        assertEquals(listOf(false, false, true, true), a.shown(R.id.etSearch, R.id.rvUsers, R.id.btnSync, R.id.tvEmpty))
+        assertEquals(a.getString(R.string.base_empty), a.view<TextView>(R.id.tvEmpty).text.toString())
         a.tap(R.id.btnSync)
         assertEquals(R.id.setupFragment, a.dest())
 

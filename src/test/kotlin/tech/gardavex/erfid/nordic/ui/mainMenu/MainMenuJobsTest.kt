@@ -37,6 +37,7 @@ import tech.gardavex.erfid.nordic.ui.auth.dest
 import tech.gardavex.erfid.nordic.ui.auth.prepare
 import tech.gardavex.erfid.nordic.ui.auth.shows
 import tech.gardavex.erfid.nordic.ui.auth.tap
+import tech.gardavex.erfid.nordic.ui.auth.tapRow
 import tech.gardavex.erfid.nordic.ui.auth.view
 import tech.gardavex.erfid.nordic.ui.main.MainActivity
 
@@ -71,6 +72,13 @@ class MainMenuJobsTest {
         assertTrue(a.whatsNew()!!.isAdded)
         a.tap(R.id.btnPositive)
         assertEquals("10406", s.versionCode.blockingGet())
+
+        // The integrated reader: the popup shows no battery, connect or power-off rows.
+        a.tap(R.id.tvTitleDemo)
+        val readerRows = listOf(R.string.main_menu_connect, R.string.main_menu_disconnect, R.string.main_menu_off).map(a::getString)
+        assertTrue(a.getString(R.string.main_menu_exit) in texts(a))
+        assertFalse(texts(a).any { it in readerRows || it.startsWith(a.getString(R.string.main_menu_battery, "")) })
+        AppHost.dialog()!!.dismiss(); settle()
 
         assertEquals(1, (a.grid().layoutManager as GridLayoutManager).spanCount)
         val titles = listOf(R.string.sync_title, R.string.main_menu_accounting_objects, R.string.main_menu_search_by_tag,
@@ -145,7 +153,7 @@ class MainMenuJobsTest {
         // Popup: battery, current user; disconnect.
         a.tap(R.id.tvTitleDemo)
         assertTrue(texts(a).containsAll(listOf(a.getString(R.string.main_menu_battery, "100%"), "Novak", a.getString(R.string.main_menu_disconnect))))
-        a.tap(R.id.btnConnect)
+        a.tapRow(a.getString(R.string.main_menu_disconnect))
         assertFalse(App.nurApi.isConnected)
         assertFalse(s.isReaderEnable.blockingGet())
 
@@ -160,13 +168,13 @@ class MainMenuJobsTest {
         assertEquals("type=SIM;addr=sim" to true, s.settings.blockingGet().nurConnectionType to s.isReaderEnable.blockingGet())
 
         a.tap(R.id.tvTitleDemo)
-        a.tap(R.id.btnOff)
+        a.tapRow(a.getString(R.string.main_menu_off))
         assertEquals(a.getString(R.string.main_device_if_off), ShadowToast.getTextOfLatestToast())
         assertFalse(App.nurApi.isConnected)
 
         // Log out: licence and person cleared, the app closes.
         a.tap(R.id.tvTitleDemo)
-        a.tap(R.id.btnExit)
+        a.tapRow(a.getString(R.string.main_menu_exit))
         with(s.settings.blockingGet()) { assertEquals(listOf(false, -1L, ""), listOf(licenseStatus, currentMolId, currentMolName)) }
         assertTrue(a.isFinishing)
     }

@@ -124,6 +124,8 @@ class WriteJobsTest {
         assertEquals("EAN-13", s.writeSettings.blockingGet().writeAlgorithm)
         // The details sheet: filter, partition, company prefix and item reference (13 digits together).
         assertEquals("EAN-13 settings", a.text(R.id.tvTitle))
+        // The tag type shows for EAN-13 only.
+        assertEquals(listOf(true, true), listOf(R.id.tvType, R.id.sType).map { a.view(it).isShown })
         mapOf(R.id.etFilter to "3", R.id.etPart to "5", R.id.etCompanyPrefix to "4607001", R.id.etItemReference to "777777")
             .forEach { (id, v) -> (a.view(id) as EditText).setText(v); settle(3) }
         (a.view(R.id.etItemReference) as EditText).setText("7777777"); settle(3)
@@ -155,6 +157,7 @@ class WriteJobsTest {
         nav(a).popBackStack(); a.readWrite(1)
         a.algorithm(R.id.tid)
         assertEquals("TID", s.writeSettings.blockingGet().writeAlgorithm)
+        assertEquals(listOf(false, false), listOf(R.id.tvType, R.id.sType).map { a.view(it).isShown })
         dialog()!!.cancel(); settle(10)
         nav(a).popBackStack(); a.open(R.id.writeFragment)
         assertEquals("Algorithm: TID", a.text(R.id.tvAlgorithm))
