@@ -43,10 +43,8 @@ class SearchPagingViewHolder(private val binding: ItemSearchBinding)
     }
 
     private fun noDataChecker(text: String) {
-        if (text.isEmpty()) {
-            binding.tvBarCode.visibility = View.GONE
-            binding.tvBarCodeEmpty.visibility = View.VISIBLE
-        }
+        binding.tvBarCode.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
+        binding.tvBarCodeEmpty.visibility = if (text.isEmpty()) View.VISIBLE else View.GONE
     }
 
     companion object {

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Filter
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.sqlite.db.SupportSQLiteDatabase
 import java.io.File
@@ -186,8 +185,10 @@ class InventoryJobsTest {
     fun documentInventoryCardAndInfo() {
         seed { isDisableChangeStatusFound = true }
         val (a, db) = start()
-        // A document's inventory starts at its location tree (as the documents screen opens it); the location by barcode
-        nav(a).navigate(R.id.locationFragment, bundleOf("DocId" to 1L)); a.await("HQ")
+        // The demo inventory document (lines in two rooms) opens at its location tree; the location by barcode
+        nav(a).navigate(R.id.documentFragment); a.await("INV-0001")
+        a.tap("INV-0001"); a.tap(R.id.btnSelection); a.await("HQ")
+        assertEquals(R.id.locationFragment to 1L, a.at() to nav(a).currentBackStackEntry!!.arguments!!.getLong("DocId"))
         a.tap(R.id.vRfid)
         System.setProperty("erfid.barcode", "LOC0101")
         a.tap(R.id.fabStartScan); a.await("Room 101")

@@ -113,16 +113,17 @@ class FinderJobsTest {
         ShadowBuild.setBrand("Urovo")
         // No Nordic module answers on a Urovo handheld: the app connects its own reader from the main menu.
         System.setProperty("erfid.reader.fail", "true")
-        val s = seed { readPower = 20; writePower = 20 }
+        // Urovo's default power (read and write) is its strongest, 26.
+        val s = seed()
         field("$EPC1 $TID 60")
         val a = start()
         assertTrue(IsUrovoEnable(s).execute(UseCase.None).blockingGet())
         a.open(R.id.searchByTagFragment)
         a.finder(EPC1)
         assertTrue(a.sheet("SearchBottomSheetDialog") is SearchUrovoBSD)
-        a.tap(R.id.vPlus)
-        assertEquals(22, s.settings.blockingGet().readPower)
-        assertEquals(22, readerPower())
+        a.tap(R.id.vMinus)
+        assertEquals(24, s.settings.blockingGet().readPower)
+        assertEquals(24, readerPower())
 
         a.tap(R.id.btnSearch)
         Thread.sleep(500); settle(3)
@@ -145,7 +146,7 @@ class FinderJobsTest {
         assertTrue(a.supportFragmentManager.fragments.any { it is WriteReadUrovoBSD })
         a.tap(R.id.vMinusWrite)
         a.tap(R.id.vMinusRead)
-        assertEquals(18 to 24, s.settings.blockingGet().run { writePower to readPower })
+        assertEquals(24 to 24, s.settings.blockingGet().run { writePower to readPower })
         assertEquals(24, readerPower())
     }
 

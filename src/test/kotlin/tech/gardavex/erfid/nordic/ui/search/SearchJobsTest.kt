@@ -181,6 +181,13 @@ class SearchJobsTest {
         field(EPC1, EPC3)
         a.scan()
         a.assertShows(R.id.rvSearch, 1, 3)
+        // A row bound to a unit without a barcode ("No data"), then reused for one with a barcode, shows that barcode.
+        a.adapter(R.id.rvSearch).let { ad ->
+            val items = ad.snapshot().items
+            val row = ad.createViewHolder(a.findViewById(R.id.rvSearch), 0)
+            listOf(1L, 3L).forEach { id -> ad.bindViewHolder(row, items.indexOfFirst { it.id == id }) }
+            assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.tvBarCode, R.id.tvBarCodeEmpty).map { row.itemView.findViewById<View>(it).visibility })
+        }
         field(EPC3)
         a.scan()
         assertEquals(EPC3, (a.view(R.id.etSearch) as EditText).text.toString())

@@ -209,7 +209,7 @@ class SettingsJobsTest {
         assertEquals(R.id.pinFragment to a.getString(R.string.admin_two_time), a.dest() to ShadowToast.getTextOfLatestToast())
         pin("000000")
         assertEquals(R.id.adminFragment, a.dest())
-        listOf(R.id.swHideSyncTags, R.id.swEnableMarking, R.id.swHideFilter).forEach { a.toggle(it) }
+        listOf(R.id.swHideSyncTags, R.id.swEnableMarking, R.id.swHideFilter, R.id.swEnableHelpTooltips).forEach { a.toggle(it) }
         a.tap(R.id.tvSyncLogs)
         assertTrue("Log: INSERT into M3_UNIT" in texts(a))
         AppHost.dialog()!!.dismiss(); settle()
@@ -234,6 +234,8 @@ class SettingsJobsTest {
         assertFalse(a.getString(R.string.main_menu_syncTags) in a.menuTitles())
         a.open(R.id.markingInventoryFragment, "unitId" to 1)
         assertFalse(a.view<View>(R.id.vSave).isShown)
+        // Help tips off: the marking screen's own tip (not yet seen) stays away.
+        assertFalse(a.getString(R.string.spotlight_title_hint) in texts(a))
         a.open(R.id.filterFragment)
         assertEquals(View.VISIBLE to false, a.view<View>(R.id.vDisable).visibility to a.view<CompoundButton>(R.id.swLocation).isChecked)
     }

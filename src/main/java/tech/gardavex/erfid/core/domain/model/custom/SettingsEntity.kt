@@ -27,8 +27,8 @@ class SettingsEntity(
     var showExportDatabaseDialog: Boolean = true,
     var crushReportTime: Long = 0L,
 
-    var readPower: Int = if (isUrovo()) 30 else 0,
-    var writePower: Int = if (isUrovo()) 30 else 0,
+    var readPower: Int = if (isUrovo()) 26 else 0,
+    var writePower: Int = if (isUrovo()) 26 else 0,
     var rdAddress: Int = 32,
     var rdByteCount: Int = 2,
     var bitNumber: Int = 1,

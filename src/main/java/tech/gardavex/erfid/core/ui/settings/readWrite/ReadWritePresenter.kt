@@ -27,7 +27,7 @@ class ReadWritePresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (settingsEntity.showSpotlightInReadWriteFragment) {
+                    if (settingsEntity.isEnableHelpTooltips && settingsEntity.showSpotlightInReadWriteFragment) {
                         view.onInitSpotlight()
                     }
                 }, { view.onError(it) })

@@ -235,7 +235,7 @@ class KizFragment : BaseFragment(R.layout.fragment_kiz), KizView {
         // update while the setting is still on.
         timerHandler.postDelayed(
             {
-                if (presenter.settingsEntity.showSpotlightInKizFragment && rvKiz.childCount > 0) {
+                if (presenter.settingsEntity.isEnableHelpTooltips && presenter.settingsEntity.showSpotlightInKizFragment && rvKiz.childCount > 0) {
                     initSpotlight()
                 }
             },

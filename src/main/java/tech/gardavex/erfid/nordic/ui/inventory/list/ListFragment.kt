@@ -183,7 +183,7 @@ class ListFragment : BaseFragment(R.layout.fragment_inventory_list), ListView {
                 removeNurListeners(isReaderEnable)
                 fabStartScan.hide()
             } else {
-                if (presenter.settingsEntity.showSpotlightInListFragment) {
+                if (presenter.settingsEntity.isEnableHelpTooltips && presenter.settingsEntity.showSpotlightInListFragment) {
                     initSpotlight()
                 }
 

@@ -277,7 +277,7 @@ class ListCommonFragment :
             } else {
                 // The spotlight repeats on every non-empty load until its completion callback
                 // clears the setting and saves it.
-                if (presenter.settingsEntity.showSpotlightInListCommonFragment) {
+                if (presenter.settingsEntity.isEnableHelpTooltips && presenter.settingsEntity.showSpotlightInListCommonFragment) {
                     initSpotlight()
                 }
                 presenter.upgradeChipsStatuses()

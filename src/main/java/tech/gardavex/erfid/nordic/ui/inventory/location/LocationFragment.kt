@@ -80,7 +80,7 @@ class LocationFragment : BaseFragment(R.layout.fragment_inventory_location), Loc
             ::onItemClicked,
             ::onLongClicked
         ) { spotlight ->
-            if (presenter.settingsEntity.showSpotlightInLocationFragment) {
+            if (presenter.settingsEntity.isEnableHelpTooltips && presenter.settingsEntity.showSpotlightInLocationFragment) {
                 initSpotlight(spotlight)
             }
         }

@@ -617,7 +617,7 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
                 showFaqDialog(getFaqInMarking())
             }
 
-            if (presenter.settingsEntity.showSpotlightInMarkingFragment) {
+            if (presenter.settingsEntity.isEnableHelpTooltips && presenter.settingsEntity.showSpotlightInMarkingFragment) {
                 initSpotlight()
             }
         }

@@ -165,7 +165,7 @@ class ExtraButtonFragment : BaseFragment(R.layout.fragment_extra_button), ExtraB
     override fun onHideButtons(menuEntity: List<MenuEntity?>) {
         with(binding) {
             // инициализация спота
-            if (presenter.settingsEntity.showSpotlightInExtraButtonFragment) initSpotlight()
+            if (presenter.settingsEntity.isEnableHelpTooltips && presenter.settingsEntity.showSpotlightInExtraButtonFragment) initSpotlight()
             // A group is shown only if an entry with that menuId exists and has isVisible set to
             // true. A missing entry hides the group. With duplicate ids, the first match decides.
             gWrite.visibility = if (menuEntity.firstOrNull { it?.menuId == 4 }?.isVisible == true) View.VISIBLE else View.GONE

@@ -81,7 +81,7 @@ class LicenseFragment: BaseFragment(R.layout.fragment_license), LicenseView {
                 presenter.checkLicenceWithoutScannerStatus(isChecked)
         }
         tvTitle.setOnPreventDoubleLongClickListener { showFaqDialog(getFaqInLicense()) }
-        if (presenter.settingsEntity.showSpotlightInLicenseFragment)
+        if (presenter.settingsEntity.isEnableHelpTooltips && presenter.settingsEntity.showSpotlightInLicenseFragment)
             initSpotlight()
     }
 
