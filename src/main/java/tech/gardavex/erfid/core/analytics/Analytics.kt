@@ -625,7 +625,7 @@ class Analytics @Inject constructor(
             event = EXTRA_SHOW_SCAN_BUTTON_CLICK.key
         ) {
             return@logEvent mapOf(
-                EXTRA_SHOW_SCAN_BUTTON_CLICK.key to result
+                EXTRA_SHOW_SCAN_BUTTON_STATE.key to result
             )
         }
     }

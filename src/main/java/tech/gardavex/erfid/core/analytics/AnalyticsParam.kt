@@ -47,6 +47,7 @@ enum class AnalyticsParam(val key: String) {
 	 * This key is 39 characters, one under the Firebase name limit.
 	 */
 	EXTRA_DISABLE_CHANGE_STATUS_FOUND_STATE("extra_disable_change_status_found_state"),
+	EXTRA_SHOW_SCAN_BUTTON_STATE("extra_show_scan_button_state"),
 	FILTER_LOCATION_STATE("filter_location_state"),
 	EXTRA_BUTTON_RESULT("extra_button_result"),
 	/**
