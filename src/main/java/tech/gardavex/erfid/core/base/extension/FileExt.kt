@@ -9,6 +9,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import timber.log.Timber
 
 fun Activity.chooseKeyFile(
@@ -38,16 +39,19 @@ fun Context.getFilePath(uri: Uri): String? {
     val nameIndex = cursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
     cursor?.moveToFirst()
     val name = nameIndex?.let { cursor?.getString(it) }
+    cursor?.close()
     // File(it).name drops directory parts, so "a/b.key" becomes "b.key".
     val file = name?.let { File(filesDir, File(it).name) }
+    var inputStream: InputStream? = null
+    var outputStream: FileOutputStream? = null
     try {
         // Names like ".." survive that step, so the canonical check rejects any that resolve
         // outside filesDir.
         if (file != null && file.canonicalFile.parentFile != filesDir.canonicalFile) {
             return null
         }
-        val inputStream = contentResolver.openInputStream(uri)
-        val outputStream = FileOutputStream(file)
+        inputStream = contentResolver.openInputStream(uri)
+        outputStream = FileOutputStream(file)
         var read = 0
         val maxBufferSize = 1 * 1024 * 1024
         // available() is only an estimate: it sizes the buffer, capped at 1 MiB, while the loop
@@ -64,6 +68,9 @@ fun Context.getFilePath(uri: Uri): String? {
     } catch (e: Exception) {
         Timber.e(e)
         return null
+    } finally {
+        runCatching { inputStream?.close() }
+        runCatching { outputStream?.close() }
     }
     return file?.path
 }
