@@ -147,6 +147,7 @@ public class SQLServerDataDB {
         // Broadcasts the message with action "receiver" under the extra
         // "receiver_sync_logs_message".
         Intent receiverIntent = new Intent(RECEIVER);
+        receiverIntent.setPackage(mcontext.getPackageName());
         receiverIntent.putExtra(RECEIVER_MESSAGE_LOGS, message);
         mcontext.sendBroadcast(receiverIntent);
     }
