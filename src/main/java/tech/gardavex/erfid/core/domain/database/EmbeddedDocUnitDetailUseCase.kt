@@ -302,7 +302,7 @@ class EmbeddedDocUnitDetailUseCase(private val docUnitDetailDao: DocUnitDetailDa
         }.map { item ->
             UnitDudOsEntity(
                 item.docUnitDetail.unitId,
-                item.unit?.product?.name.toString(),
+                item.unit?.product?.name.orEmpty(),
                 item.unit?.unit?.productId,
                 item.unit?.unit?.rfid,
                 item.unit?.unit?.barcode,
@@ -327,7 +327,7 @@ class EmbeddedDocUnitDetailUseCase(private val docUnitDetailDao: DocUnitDetailDa
                 return@mapAsync Single.just(
                     UnitDudOsEntity(
                         item.docUnitDetail.unitId,
-                        item.unit?.product?.name.toString(),
+                        item.unit?.product?.name.orEmpty(),
                         item.unit?.unit?.productId,
                         item.unit?.unit?.rfid,
                         item.unit?.unit?.barcode,
@@ -352,7 +352,7 @@ class EmbeddedDocUnitDetailUseCase(private val docUnitDetailDao: DocUnitDetailDa
                 return@mapAsync Single.just(
                     UnitDudOsEntity(
                         item.docUnitDetail.unitId,
-                        item.unit?.product?.name.toString(),
+                        item.unit?.product?.name.orEmpty(),
                         item.unit?.unit?.productId,
                         item.unit?.unit?.rfid,
                         item.unit?.unit?.barcode,
@@ -380,7 +380,7 @@ class EmbeddedDocUnitDetailUseCase(private val docUnitDetailDao: DocUnitDetailDa
                 return@mapAsync Single.just(
                     UnitDudOsEntity(
                         item.docUnitDetail.unitId,
-                        item.unit?.product?.name.toString(),
+                        item.unit?.product?.name.orEmpty(),
                         item.unit?.unit?.productId,
                         item.unit?.unit?.rfid,
                         item.unit?.unit?.barcode,
@@ -403,7 +403,7 @@ class EmbeddedDocUnitDetailUseCase(private val docUnitDetailDao: DocUnitDetailDa
                 return@mapAsync Single.just(
                     UnitDudOsEntity(
                         item.docUnitDetail.unitId,
-                        item.unit?.product?.name.toString(),
+                        item.unit?.product?.name.orEmpty(),
                         item.unit?.unit?.productId,
                         item.unit?.unit?.rfid,
                         item.unit?.unit?.barcode,
