@@ -246,7 +246,7 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
             .map {
                 UnitDudOsEntity(
                     id = it.unit.id,
-                    productName = it.product?.name.toString(),
+                    productName = it.product?.name.orEmpty(),
                     productId = it.unit.productId,
                     rfid = it.unit.rfid,
                     barcode = it.unit.barcode,
@@ -271,7 +271,7 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
                 .map {
                     UnitDudOsEntity(
                         id = it.unit.id,
-                        productName = it.product?.name.toString(),
+                        productName = it.product?.name.orEmpty(),
                         productId = it.unit.productId,
                         rfid = it.unit.rfid,
                         barcode = it.unit.barcode,
@@ -288,7 +288,7 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
                 .map {
                     UnitDudOsEntity(
                         id = it.unit.id,
-                        productName = it.product?.name.toString(),
+                        productName = it.product?.name.orEmpty(),
                         productId = it.unit.productId,
                         rfid = it.unit.rfid,
                         barcode = it.unit.barcode,
@@ -332,7 +332,7 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
                     Single.just(
                         UnitDudOsEntity(
                             id = unit.unit.id,
-                            productName = unit.product?.name.toString(),
+                            productName = unit.product?.name.orEmpty(),
                             productId = unit.unit.productId,
                             rfid = unit.unit.rfid,
                             barcode = unit.unit.barcode,
@@ -365,7 +365,7 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
                     Single.just(
                         UnitDudOsEntity(
                             id = it.unit.id,
-                            productName = it.product?.name.toString(),
+                            productName = it.product?.name.orEmpty(),
                             productId = it.unit.productId,
                             rfid = it.unit.rfid,
                             barcode = it.unit.barcode,
@@ -396,7 +396,7 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
                     Single.just(
                         UnitDudOsEntity(
                             id = it.unit.id,
-                            productName = it.product?.name.toString(),
+                            productName = it.product?.name.orEmpty(),
                             productId = it.unit.productId,
                             rfid = it.unit.rfid,
                             barcode = it.unit.barcode,
@@ -428,7 +428,7 @@ class EmbeddedUnitOsUseCase(private val unitDao: UnitDao) {
                     Single.just(
                         UnitDudOsEntity(
                             id = it.unit.id,
-                            productName = it.product?.name.toString(),
+                            productName = it.product?.name.orEmpty(),
                             productId = it.unit.productId,
                             rfid = it.unit.rfid,
                             barcode = it.unit.barcode,
