@@ -22,8 +22,8 @@ class LocationFilterSettingsUseCase(private val locationFilterSettingsDao : Loca
         return locationFilterSettingsDao.getItems().toObservable().flatMapIterable{
             it
             }.map {
-                // Only id is copied from each stored row.
-                LocationFilterSettingsEntity(it.id)
+                // Id and name are copied from each stored row.
+                LocationFilterSettingsEntity(it.id, it.name)
             }.toList()
     }
 
