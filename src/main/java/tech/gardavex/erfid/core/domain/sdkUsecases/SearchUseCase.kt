@@ -90,10 +90,10 @@ class SearchUseCase(
 			val rssi = Integer.parseInt(tag.strRSSI)
 
 			val entity = SearchEntity(mark = epcString, rssiValue = rssi, tid = "")
-			if (data.none { invData -> invData.mark == entity.mark }) {
-				// The add is posted to mLoopHandler, so this observer changes data only on the
-				// handler's thread.
-				mLoopHandler.post {
+			// The check and the add are posted to mLoopHandler, so this observer reads and
+			// changes data only on the handler's thread.
+			mLoopHandler.post {
+				if (data.none { invData -> invData.mark == entity.mark }) {
 					beeper.beep(Beeper().BEEP_40MS)
 					data.add(entity)
 				}
@@ -119,7 +119,7 @@ class SearchUseCase(
 		override fun onInventoryTagEnd(tagEnd: RXInventoryTag.RXInventoryTagEnd) {
 			mLoopHandler.post {
 				// Each finished round starts the next one at once, besides the 2000 ms repeat.
-				if (mIsLoop) mLoopRunnable.run()
+				if (mIsLoop && isRfidScanning) mLoopRunnable.run()
 			}
 		}
 
@@ -305,12 +305,12 @@ class SearchUseCase(
 			mTriggerDown = true
 
 			nurApi.clearIdBuffer()
-			nurApi.startInventoryStream()
 
 			// The counter must return to 0 together with clearIdBuffer, or later events would
 			// index past the cleared storage.
 			mTagsAddedCounter = 0
 			data.clear()
+			nurApi.startInventoryStream()
 			Timber.d("Сканирование...")
 		} catch (ex: java.lang.Exception) {
 			onError(ex)
@@ -319,10 +319,10 @@ class SearchUseCase(
 
 	fun onStopInventoryStream(sendData: Boolean = true) {
 		try {
-			if (nurApi.isInventoryStreamRunning) nurApi.stopInventoryStream()
 			// Clearing mTriggerDown is what stops the restart in the stopped branch of
 			// inventoryStreamEvent.
 			mTriggerDown = false
+			if (nurApi.isInventoryStreamRunning) nurApi.stopInventoryStream()
 
 			if (sendData) sendData(data)
 
@@ -632,7 +632,7 @@ class SearchUseCase(
 		} else {
 			mLoopHandler.post {
 				// Повторяем опрос после завершения команды 0x8B
-				if (mIsLoop and (cmd == 0x8B.toByte())) {
+				if (mIsLoop && isRfidScanning && cmd == 0x8B.toByte()) {
 					mLoopRunnable.run()
 				}
 			}
