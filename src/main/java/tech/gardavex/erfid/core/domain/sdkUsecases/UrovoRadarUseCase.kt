@@ -99,8 +99,8 @@ open class UrovoRadarUseCase(
                 if (tagEnd.mReadRate == 0) {
                     sendData(0)
                 }
-                // mIsLoop is always true, so every round end starts the next round.
-                if (mIsLoop) {
+                // mIsLoop is always true, so every round end starts the next round until stopUrovo.
+                if (mIsLoop && searchRfid.isNotEmpty()) {
                     mLoopRunnable.run()
                 }
             }
@@ -109,7 +109,7 @@ open class UrovoRadarUseCase(
         override fun onExeCMDStatus(cmd: Byte, status: Byte) {
             mLoopHandler.post {
                 // A status for command 0x8B also restarts the round.
-                if (mIsLoop && cmd == 0x8B.toByte()) {
+                if (mIsLoop && searchRfid.isNotEmpty() && cmd == 0x8B.toByte()) {
                     mLoopRunnable.run()
                 }
             }
