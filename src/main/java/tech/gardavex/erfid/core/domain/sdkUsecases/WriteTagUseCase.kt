@@ -115,9 +115,11 @@ class WriteTagUseCase(
             beeper.beep(Beeper().FAIL)
             emit.onError(e)
         }
-        // A G2 select error emits no result
+        // A G2 select error is emitted as an error
         if (errorDesc != "NUR API error 34: G2 select error") {
             emit.onSuccess(Params(errorDesc))
+        } else {
+            emit.tryOnError(Exception(errorDesc))
         }
     }
 
@@ -132,7 +134,7 @@ class WriteTagUseCase(
         newEpcBuffer: ByteArray
     ): String {
         var result = ""
-        var ant = 0
+        var ant: Int? = null
         try {
 
             if (nurApi.setupSelectedAntenna != -1) {
@@ -170,9 +172,9 @@ class WriteTagUseCase(
                 result = ex.message.toString()
             }
         }
-        // This runs on every path, and a failure here replaces any earlier result.
+        // This runs on every path where the mask was saved, and a failure here replaces any earlier result.
         try {
-            nurApi.setupAntennaMaskEx = ant
+            if (ant != null) nurApi.setupAntennaMaskEx = ant
         } catch( ex: Exception) {
             result = ex.message.toString()
         }
@@ -209,7 +211,11 @@ class WriteTagUseCase(
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ }, { })
+                .subscribe({ }, { e ->
+                    mReaderHelper.unRegisterObserver(mObserver)
+                    beeper.beep(Beeper().FAIL)
+                    emit.tryOnError(e)
+                })
 
         } catch (e: Exception) {
             mReaderHelper.unRegisterObserver(mObserver)
