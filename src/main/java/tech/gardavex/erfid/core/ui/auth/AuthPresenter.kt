@@ -16,7 +16,7 @@ class AuthPresenter(
 ) : BasePresenter() {
 
     /**
-     * auth() reads this without a check. It is set only after getAllUsers returns a non-empty list
+     * auth() does nothing until this is set. It is set only after getAllUsers returns a non-empty list
      * or checkUsersPassword completes.
      */
     private lateinit var usersList: List<PersonEntity>
@@ -67,6 +67,7 @@ class AuthPresenter(
     }
 
     fun auth(login: String, password: String) {
+        if (!::usersList.isInitialized) return
         usersList.find { it.name == login }?.apply {
             if (!this.password.isNullOrEmpty()) {
                 userAuth(login, password)
