@@ -129,7 +129,7 @@ class SetupPresenter(private val view: SetupView,
              name: String,
              password: String) {
         // This is the same check as checkConnect but with a 20 s timeout and no doAfterTerminate,
-        // so no path here hides the loader on success or error.
+        // so each path below decides itself whether to hide the loader.
         disposables += checkConnectionUseCase
                 .checkNewConnect(server, serverName, name, password)
                 .timeout(20, TimeUnit.SECONDS)
@@ -150,6 +150,7 @@ class SetupPresenter(private val view: SetupView,
                         },
                         {
                             view.onShowConnectionStatus(false)
+                            view.onHideLoad()
                             view.onError(it)
                         }
                 )
