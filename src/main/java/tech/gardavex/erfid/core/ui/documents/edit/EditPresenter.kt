@@ -49,10 +49,9 @@ class EditPresenter(
     lateinit var settingsEntity: SettingsEntity
     var foundTemporary: ArrayList<String> = ArrayList()
     /**
-     * Captured once when the presenter is created, so every read stored during its life carries
-     * this same timestamp.
+     * Formatted on each use, so every read stored carries the time it was read.
      */
-    private var currentTime: String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault()))
+    private val currentTime: String get() = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault()))
     private lateinit var data: ArrayList<DocInvoiceDetailEditEntity>
 
     fun start(docId: Long, isSelection: Boolean) {
@@ -125,9 +124,8 @@ class EditPresenter(
     }
 
     fun updateByBarcodeCamera(barcode: String?) {
-        // Only the empty string is skipped; a null barcode passes and toString() turns it into the
-        // text "null".
-        if (barcode != "") {
+        // A null or empty barcode is skipped.
+        if (!barcode.isNullOrEmpty()) {
             val list = ArrayList<SearchEntity>()
             list.add(SearchEntity(barcode.toString()))
             updateFoundUnit(list)
@@ -209,13 +207,16 @@ class EditPresenter(
             }
         }
         // The row's whole unit list is written, not only the changed entry. The row is refreshed
-        // and the loader hidden only on success.
+        // only on success; the loader is hidden on failure too.
         data[position].docUnitDetailList?.let {
             disposables.plusAssign(docUnitDetailUseCase.addList(it)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { view.onShowLoad() }
-                    .subscribe({ updateAdapterData(position) }, { view.onError(it) })
+                    .subscribe({ updateAdapterData(position) }, {
+                        view.onHideLoad()
+                        view.onError(it)
+                    })
             )
         }
     }
@@ -273,8 +274,9 @@ class EditPresenter(
                 .doOnSubscribe { view.onShowLoad() }
                 .doAfterTerminate { view.onHideLoad() }
                 .subscribe({
-                    data[position].docUnitDetailList?.removeAll(
-                            data[position].docUnitDetailList?.filter {
+                    val index = data.indexOf(model)
+                    data[index].docUnitDetailList?.removeAll(
+                            data[index].docUnitDetailList?.filter {
                                 it.docId == model.docId && it.productId == model.productId
                             }!!.toSet())
                     // Releases the unit's rfid and barcode marks so a later scan of the same unit
@@ -282,12 +284,12 @@ class EditPresenter(
                     if (foundTemporary.isNotEmpty()) {
                         model.unit?.forEach {
                             val indexRfid = foundTemporary.indexOf(it.rfid)
-                            val indexBarcode = foundTemporary.indexOf(it.barcode)
                             if (indexRfid != -1) foundTemporary.removeAt(indexRfid)
+                            val indexBarcode = foundTemporary.indexOf(it.barcode)
                             if (indexBarcode != -1) foundTemporary.removeAt(indexBarcode)
                         }
                     }
-                    view.onUpdatePosition(data, position)
+                    view.onUpdatePosition(data, index)
                 }, { view.onError(it) })
         )
 
@@ -306,8 +308,9 @@ class EditPresenter(
                 .doOnSubscribe { view.onShowLoad() }
                 .doAfterTerminate { view.onHideLoad() }
                 .subscribe({
-                    data.removeAt(position)
-                    view.onRemoveByPosition(data, position)
+                    val index = data.indexOf(model)
+                    data.removeAt(index)
+                    view.onRemoveByPosition(data, index)
                 }, { view.onError(it) })
         )
 
