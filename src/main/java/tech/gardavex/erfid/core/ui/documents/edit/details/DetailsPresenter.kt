@@ -55,10 +55,9 @@ class DetailsPresenter(
     private var foundTemporary = ArrayList<String?>()
 
     /**
-     * Formatted once when the presenter is created, so every row written by updateItems gets this
-     * same readDate, not the time it was read.
+     * Formatted on each use, so every row written by updateItems gets the time it was read.
      */
-    private var currentTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault()))
+    private val currentTime: String get() = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault()))
 
     var unitIdsList: List<Long> = listOf()
     var docId: Long = -1L
@@ -207,7 +206,7 @@ class DetailsPresenter(
     }
 
     fun updateByBarcodeCamera(barcode: String?) {
-        if (barcode != "") {
+        if (!barcode.isNullOrEmpty()) {
             val list = arrayListOf(SearchEntity(barcode.toString()))
             updateFoundUnit(list)
         }
@@ -335,6 +334,7 @@ class DetailsPresenter(
                 removePosition = data.indexOf(it)
             }
         }
+        if (removePosition == -1) return
         data.removeAt(removePosition)
         view.onUpdatePosition(data, removePosition)
     }
