@@ -76,8 +76,8 @@ class KizPresenter(
     lateinit var writeSettingsEntity: WriteSettingsEntity
 
     /**
-     * This value is taken once, when the presenter is created. Every detail record saved later
-     * carries this same time.
+     * This value is refreshed each time a detail record is built, so every record carries the time
+     * of its own change.
      */
     private var currentTime =
         LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault())).toString()
@@ -195,18 +195,16 @@ class KizPresenter(
                 hexTID = rfidData.tid
                 oldEpc = rfidData.mark
                 val tidSerial = TidSerializator().getSerialDec(rfidData.tid)
-                // Only the first entry lacking this TID shows the dialog. return@map then skips
+                // The dialog is shown only when no entry has this TID. return@map then skips
                 // checkGtin. isWriteNewTags stays true until setDefaultValues, so later scans in
                 // the same cycle go on to checkGtin.
-                data.forEach {
-                    val unitTid = it.unit?.firstOrNull { it.tid == rfidData.tid }
-                    if (unitTid == null) {
-                        if(!isWriteNewTags) {
-                            view.onShowCreateMarkLabelsDialog(rfidData, tidSerial)
-                            isWriteNewTags = true
-                            isCreateUnit = true
-                            return@map
-                        }
+                val unitTid = data.mapNotNull { it.unit?.firstOrNull { unit -> unit.tid == rfidData.tid } }.firstOrNull()
+                if (unitTid == null) {
+                    if(!isWriteNewTags) {
+                        view.onShowCreateMarkLabelsDialog(rfidData, tidSerial)
+                        isWriteNewTags = true
+                        isCreateUnit = true
+                        return@map
                     }
                 }
                 checkGtin(rfidData, tidSerial)
@@ -260,13 +258,12 @@ class KizPresenter(
             } catch (ex: Exception) {
                 view.onError(ex)
             }
-            // Each entry overwrites the result, so only the match from the last entry in data, or
-            // null, survives.
-            data.forEach {
-                updateUnitTagInfo = it.unit?.firstOrNull { unit ->
+            // The first match across all entries in data, or null, is kept.
+            updateUnitTagInfo = data.mapNotNull {
+                it.unit?.firstOrNull { unit ->
                     unit.rfid == rfidData.mark
                 }
-            }
+            }.firstOrNull()
             if (updateUnitTagInfo != null && updateUnitTagInfo?.productId != view.onGetSelectedItem()?.productId) {
                 view.onShowUpdateUnitDialog(rfidData)
                 updateUnitTagInfo?.productId?.let { oldProductID = it }
@@ -404,10 +401,10 @@ class KizPresenter(
 
     private fun updateUnitModel() {
         var unitModel: UnitEntity? = null
-        // As in checkGtin, only the last entry's match by TID, or null, remains.
-        data.forEach {
-            unitModel = it.unit?.firstOrNull { unitRaw -> unitRaw.tid == hexTID }
-        }
+        // As in checkGtin, the first match by TID across all entries, or null, is kept.
+        unitModel = data.mapNotNull {
+            it.unit?.firstOrNull { unitRaw -> unitRaw.tid == hexTID }
+        }.firstOrNull()
         if (unitModel != null) {
             // This copy keeps the stored fields but changes productId, rfid and status.
             unitModel = UnitEntity(
@@ -490,6 +487,8 @@ class KizPresenter(
         if (view.onGetSelectedItem()?.docId != null) {
             if (updatedUnitModel?.id != null) {
                 if (updatedUnitModel?.productId != null) {
+                    currentTime = LocalDateTime.now()
+                        .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault())).toString()
                     // docId, unitId, productId, customStatus, dateChanged, ..., rfid, tid, userId, type
                     val dudModel = DocUnitDetailEntity(
                         view.onGetSelectedItem()?.docId!!,
