@@ -324,8 +324,8 @@ class MarkingPresenter(
      * Обработка полученных данных с камеры c типом Barcode*/
     fun updateByBarcodeCamera(barcode: String?) {
         // An empty result from the camera is dropped without a database check.
-        if (barcode != "") {
-            setRfidBarcode(false, barcode.toString())
+        if (!barcode.isNullOrEmpty()) {
+            setRfidBarcode(false, barcode)
         }
     }
 
