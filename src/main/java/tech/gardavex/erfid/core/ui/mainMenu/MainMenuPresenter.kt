@@ -156,7 +156,10 @@ class MainMenuPresenter(
                     .andThen(settingsUseCase.setSettings(settingsEntity))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ view.onStartSync() }, { view.onError(it) })
+                    .subscribe({ view.onStartSync() }, {
+                        settingsEntity.isDemoDatabaseWereImport = true
+                        view.onError(it)
+                    })
             disposables += disposable
         } else {
             view.onStartSync()
