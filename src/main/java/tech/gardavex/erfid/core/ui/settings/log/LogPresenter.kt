@@ -36,7 +36,7 @@ class LogPresenter(
       .observeOn(AndroidSchedulers.mainThread())
       .doOnSubscribe { view.onShowLoad() }
       .doAfterTerminate {
-        showCrushReport(settingsEntity.crushReportTime, logFileExists)
+        if (::settingsEntity.isInitialized) showCrushReport(settingsEntity.crushReportTime, logFileExists)
         view.onInitUi()
         view.onHideLoad()
       }
