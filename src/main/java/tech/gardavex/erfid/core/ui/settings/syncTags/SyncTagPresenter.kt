@@ -108,7 +108,7 @@ class SyncTagPresenter(
         // 8080, "80a" gives null.
         addressIp = ip.replace(" ", "", true)
         this.port = port.toIntOrNull()
-        return ip.isNotEmpty() && this.port != null
+        return addressIp.isNotEmpty() && this.port != null
     }
 
     /**
