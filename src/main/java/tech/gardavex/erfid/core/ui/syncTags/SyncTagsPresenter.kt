@@ -209,7 +209,7 @@ class SyncTagsPresenter(
         view.onEnableFab()
         // Without an open socket nothing is collected; the error is shown and the socket is
         // closed.
-        if (socket == null || socket?.isOutputShutdown == true) {
+        if (socket == null || socket?.isClosed == true || socket?.isOutputShutdown == true) {
             serverErrorConnection()
         } else {
             foundData.forEach {
@@ -249,7 +249,7 @@ class SyncTagsPresenter(
 
     fun updateByBarcodeCamera(barcode: String?) {
         // An empty scan is ignored.
-        if (barcode != "") {
+        if (!barcode.isNullOrEmpty()) {
             val list = arrayListOf<SearchEntity>()
             list.add(SearchEntity(barcode.toString()))
             updateBarcodeData(list, false)
@@ -259,7 +259,7 @@ class SyncTagsPresenter(
 
     internal fun updateBarcodeData(foundData: ArrayList<SearchEntity>, isRfidBtnChecked: Boolean) {
         view.onEnableFab()
-        if (socket == null || socket?.isOutputShutdown == true) {
+        if (socket == null || socket?.isClosed == true || socket?.isOutputShutdown == true) {
             serverErrorConnection()
         } else {
 
@@ -286,12 +286,15 @@ class SyncTagsPresenter(
         }
     }
 
-    // Writes every not yet synced mark to the socket, then marks it as synced on the main thread
+    // Marks every not yet synced mark as synced on the main thread, then writes it to the socket
     private fun sendMarks(data: ArrayList<UnitProductEntity>, isRfidBtnChecked: Boolean) {
 
-        disposables += Observable.fromIterable(data)
+        val pending = data.filter { !it.wasSync }
+        pending.forEach { it.wasSync = true }
+        val sent = arrayListOf<UnitProductEntity>()
+        disposables += Observable.fromIterable(pending)
             .map {
-                if (!it.wasSync) {
+                run {
                     socket?.getOutputStream()?.write(
                         if (isRfidBtnChecked) {
                             MessageEncoding().encode(
@@ -315,14 +318,13 @@ class SyncTagsPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // wasSync is set here on the main thread, after the write, so an entry is written
+                // wasSync is set on the main thread before the write, so an entry is written
                 // once per clearRv cycle.
-                if (!it.wasSync) {
-                    view.onSetData(it)
-                    it.wasSync = true
-                }
+                sent.add(it)
+                view.onSetData(it)
             }, {
                 // Any write failure stops the rest of the batch and closes the socket.
+                pending.filter { p -> sent.none { s -> s === p } }.forEach { p -> p.wasSync = false }
                 view.onError(it)
                 serverErrorConnection()
             })
