@@ -102,7 +102,7 @@ class TestingPresenter(
     fun updateByBarcodeCamera(barcode: String?) {
         // Empty scans are skipped. Camera barcodes take the RFID path, so they are appended
         // without a duplicate check.
-        if (barcode != "") {
+        if (!barcode.isNullOrEmpty()) {
             val list = ArrayList<SearchEntity>()
             list.add(SearchEntity(barcode.toString()))
             updateFoundUnit(list, true)
