@@ -58,6 +58,10 @@ class Sgtin96 : Epc, Parcelable{
         serialNumBits = parcel.readString().toString()
         gtinBits = parcel.readString().toString()
         serialBits = parcel.readString().toString()
+        if (partitionBits.isNotEmpty()) {
+            comprefixLen = 12 - partitionBits.toInt(2)
+            companyPrefixLen = comprefixLen
+        }
     }
 
     /**
@@ -97,7 +101,8 @@ class Sgtin96 : Epc, Parcelable{
     }
 
     fun setFilter(value: String): String {
-        return intToBin(value, filterBits.length, true)
+        this.filterBits = intToBin(value, filterBits.length, true)
+        return this.filterBits
     }
 
     
@@ -107,8 +112,8 @@ class Sgtin96 : Epc, Parcelable{
 
     /**
      * Partition p (0..6) gives a company prefix of 12 - p digits, and the prefix and item
-     * reference bit widths always sum to 44. The existing bit strings are cut with take, which
-     * keeps the leftmost characters.
+     * reference bit widths always sum to 44. The existing bit strings are cut with takeLast, which
+     * keeps the rightmost characters.
      */
     fun setPartition(value: String) {
         this.partitionBits = intToBin(value, partitionBits.length, true)
@@ -155,8 +160,8 @@ class Sgtin96 : Epc, Parcelable{
                 throw PartitionException()
             }
         }
-        this.comprefixBits = add0(this.comprefixBits, comprefixBitlen).substring(0).take(comprefixBitlen)
-        this.itemRefBits = add0(this.itemRefBits, itemRefBitlen).substring(0).take(itemRefBitlen)
+        this.comprefixBits = add0(this.comprefixBits, comprefixBitlen).substring(0).takeLast(comprefixBitlen)
+        this.itemRefBits = add0(this.itemRefBits, itemRefBitlen).substring(0).takeLast(itemRefBitlen)
     }
 
 
