@@ -32,15 +32,16 @@ fun Fragment.importDatabase(
     // Every exception from the steps below goes to exception, and success runs only after the
     // whole copy has finished.
     try {
-        // Data.db is deleted first so a fresh copy can be written. If the file still exists at the
+        // Data.db is deleted once the source is open so a fresh copy can be written. If the file still exists at the
         // check below, nothing is copied and success is not called.
-        context.deleteDatabase("Data.db")
         val packageManager = context.packageManager
         val path = packageManager.getPackageInfo(context.packageName, 0).applicationInfo.dataDir
         // An empty databasePath means the bundled asset databaseName is the source. Otherwise the
         // file at databasePath is used.
         val inputStream = if (databasePath.isEmpty())
             context.applicationContext.assets.open(databaseName) else File(databasePath).inputStream()
+        inputStream.use {
+        context.deleteDatabase("Data.db")
         val databaseFileDir = "$path/databases"
         val databaseFilePath = "$path/databases/Data.db"
         val databaseFileDirFile = File(databaseFileDir)
@@ -62,6 +63,7 @@ fun Fragment.importDatabase(
             fileOutputStream.flush()
             fileOutputStream.close()
             inputStream.close()
+        }
         }
         success()
     } catch (error: Exception) {
@@ -106,6 +108,7 @@ private fun backupDatabase(context: Context, backupFile: File) {
     val output = FileOutputStream(backupFile)
     val buf = ByteArray(BUF_SIZE)
     var len: Int
+    input.use {
     output.use {
         while (input.read(buf).also { len = it } > 0) {
             output.write(buf, 0, len)
@@ -113,6 +116,7 @@ private fun backupDatabase(context: Context, backupFile: File) {
         output.flush()
         output.close()
         input.close()
+    }
     }
 }
 
