@@ -15,7 +15,7 @@ import timber.log.Timber;
 public class SQLiteDataDB {
 
     /**
-     * This handle is static, so all SQLiteDataDB instances share it and each open() replaces it.
+     * This handle is static, so all SQLiteDataDB instances share it and each open() reuses it while it is open.
      */
     private static SQLiteDatabase mDb;
 
@@ -100,13 +100,18 @@ public class SQLiteDataDB {
         public void openDataBase() throws SQLException {
             //Open the database
             String myPath = helperContext.getDatabasePath(DATABASE_NAME).getPath();
+            if (mDb != null && mDb.isOpen()) {
+                // Take a reference on the shared handle; each close() releases one.
+                mDb.acquireReference();
+                return;
+            }
             // CREATE_IF_NECESSARY creates the file when it is missing instead of failing.
             mDb = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.CREATE_IF_NECESSARY);
         }
 
         @Override
         public synchronized void close() {
-            // Closes the shared static handle, which affects every instance.
+            // Releases one reference to the shared static handle; it closes once every open is closed.
             if (mDb != null)
                 mDb.close();
             super.close();

@@ -447,6 +447,7 @@ public class SyncDatabases {
                     dbasqlite.executeInsertOrRepace(localM3TableName, getSQLiteContentForInsert(localM3TableName, m3tableFields, rs));
                 }
             }
+            dbasqlite.close();
             result=true;
             dbaserver.close();
         } catch (Exception e) {
