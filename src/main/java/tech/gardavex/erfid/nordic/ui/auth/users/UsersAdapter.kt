@@ -33,17 +33,16 @@ class UsersAdapter(
     private var searchString = ""
 
     private val myFilter: Filter = object : Filter() {
-        // Android runs this on a worker thread. The list is swapped here, and publishResults only
-        // redraws.
+        // Android runs this on a worker thread. The list is built here, and publishResults swaps it
+        // in and redraws.
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val charString = constraint.toString()
-            // Kept as typed; spanText matches it against the name lowercased in the default
-            // locale.
+            // Kept as typed; spanText lowercases it and the name in the default locale.
             searchString = constraint.toString()
 
             // An empty query shares the data list itself, so setItems changes show up without
             // refiltering.
-            dataFiltered = if (charString.isEmpty()) {
+            val filtered = if (charString.isEmpty()) {
                 data
             } else {
                 val filteredList: ArrayList<PersonEntity> = ArrayList()
@@ -60,11 +59,13 @@ class UsersAdapter(
             }
 
             val results = FilterResults()
-            results.values = dataFiltered
+            results.values = filtered
             return results
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            @Suppress("UNCHECKED_CAST")
+            dataFiltered = (results?.values as? ArrayList<PersonEntity>) ?: dataFiltered
             notifyDataSetChanged()
         }
     }
@@ -99,11 +100,12 @@ class UsersAdapter(
 
         private fun spanText(view: ItemUsersBinding, item : String, textView: TextView, searchString: String) {
             val lowerItem = item.lowercase(Locale.getDefault())
-            if (lowerItem.contains(searchString)) {
+            val lowerSearch = searchString.lowercase(Locale.getDefault())
+            if (lowerItem.contains(lowerSearch)) {
                 // Only the first hit is coloured: "Anna" with "an" spans 0..2, and an empty query
                 // spans 0..0.
-                val start = lowerItem.indexOf(searchString)
-                val end = start + searchString.length
+                val start = lowerItem.indexOf(lowerSearch)
+                val end = start + lowerSearch.length
                 val spannable: Spannable = Spannable.Factory.getInstance().newSpannable(textView.text)
                 spannable.setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(view.root.context,
@@ -121,9 +123,11 @@ class UsersAdapter(
         data.clear()
         data.addAll(items)
 
-        // Re-shares data when nothing is shown, including after a search with no matches.
-        if (dataFiltered.isNullOrEmpty()) {
+        // Re-shares data when no search is active; with a search, the new items are filtered again.
+        if (searchString.isEmpty()) {
             dataFiltered = data
+        } else {
+            myFilter.filter(searchString)
         }
 
         notifyDataSetChanged()
