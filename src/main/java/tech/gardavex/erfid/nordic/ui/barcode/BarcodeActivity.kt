@@ -26,6 +26,7 @@ import tech.gardavex.erfid.nordic.App
 import tech.gardavex.erfid.nordic.R
 import tech.gardavex.erfid.nordic.databinding.ActivityBarcodeBinding
 import tech.gardavex.erfid.nordic.ui.base.BaseActivity
+import timber.log.Timber
 
 class BarcodeActivity : BaseActivity() {
     private lateinit var binding: ActivityBarcodeBinding
@@ -113,20 +114,26 @@ class BarcodeActivity : BaseActivity() {
     // Runs on the analyzer executor and waits for the scan result before closing the frame
     @SuppressLint("UnsafeOptInUsageError")
     private val barcodeAnalyser = ImageAnalysis.Analyzer { imageProxy ->
-        imageProxy.image?.let { mediaImage ->
-            val inputImage = InputImage.fromMediaImage(
-                mediaImage,
-                imageProxy.imageInfo.rotationDegrees
-            )
-            // Every barcode found in the frame sets the result and calls finish, so with several
-            // in one frame the last one handled is what the caller receives.
-            Tasks.await(barcodeScanner.process(inputImage)).forEach {
-                prettyPrintBarcodeResult(it)
+        try {
+            imageProxy.image?.let { mediaImage ->
+                val inputImage = InputImage.fromMediaImage(
+                    mediaImage,
+                    imageProxy.imageInfo.rotationDegrees
+                )
+                // Every barcode found in the frame sets the result and calls finish, so with several
+                // in one frame the last one handled is what the caller receives.
+                Tasks.await(barcodeScanner.process(inputImage)).forEach {
+                    prettyPrintBarcodeResult(it)
+                }
             }
+        } catch (e: Exception) {
+            // A frame that fails to scan is skipped; the next frame is tried.
+            Timber.d(e)
+        } finally {
+            // Closed even when there is no image, because a frame left open stops the analyzer from
+            // getting new ones.
+            imageProxy.close()
         }
-        // Closed even when there is no image, because a frame left open stops the analyzer from
-        // getting new ones.
-        imageProxy.close()
     }
 
     override fun onDestroy() {
@@ -135,6 +142,7 @@ class BarcodeActivity : BaseActivity() {
         if (!barcodeExecutor.isShutdown) {
             barcodeExecutor.shutdown()
         }
+        barcodeScanner.close()
     }
 
     private fun prettyPrintBarcodeResult(barcodeResult: Barcode) {
