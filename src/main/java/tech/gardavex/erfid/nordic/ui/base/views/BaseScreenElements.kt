@@ -145,7 +145,7 @@ fun EditText(
 				)
 			},
 			trailingIcon = {
-				IconButton(onClick = { onClearEditTextClick() }) {
+				IconButton(onClick = { textValue.value = ""; onClearEditTextClick() }) {
 				}
 			},
 			singleLine = true,
