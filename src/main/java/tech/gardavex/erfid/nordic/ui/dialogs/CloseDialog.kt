@@ -14,6 +14,8 @@ class CloseDialog(
     var status: Long,
     var typeId: Long
 ) : BaseDialogFragment(R.layout.dialog_close) {
+    constructor() : this(0, 0L, 0L, 0L)
+
     interface Listener {
         fun onClickItem(position: Int, docId: Long, status: Long, typeId:Long)
     }
@@ -24,6 +26,24 @@ class CloseDialog(
     private var listener: Listener? = null
 
     private val binding by viewBinding(DialogCloseBinding::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            position = it.getInt("close_position", position)
+            docId = it.getLong("close_doc_id", docId)
+            status = it.getLong("close_status", status)
+            typeId = it.getLong("close_type_id", typeId)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("close_position", position)
+        outState.putLong("close_doc_id", docId)
+        outState.putLong("close_status", status)
+        outState.putLong("close_type_id", typeId)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
