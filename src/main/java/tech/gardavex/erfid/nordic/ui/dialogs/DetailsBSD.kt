@@ -17,8 +17,8 @@ import tech.gardavex.erfid.nordic.databinding.BsDialogDetailsBinding
 import tech.gardavex.erfid.nordic.ui.base.BaseBottomSheetDialog
 
 class DetailsBSD(
-    private val isMarkingEnable: Boolean,
-    private val rfidIsEmpty: Boolean
+    private val isMarkingEnable: Boolean = false,
+    private val rfidIsEmpty: Boolean = false
 ) : BaseBottomSheetDialog() {
 
     private var listener: Listener? = null
@@ -47,8 +47,8 @@ class DetailsBSD(
     @SuppressLint("RestrictedApi")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A missing arguments bundle or key means no dismiss animation. Only this flag is stored
-        // in arguments; the other two flags are constructor fields.
+        // A missing arguments bundle or key means no dismiss animation. The other two flags are
+        // read from arguments in initUi, falling back to the constructor fields.
         dismissWithAnimation = arguments?.getBoolean(ARG) ?: false
 
         // Walks three parents up from the inflated layout to an ancestor view of the sheet and
@@ -64,6 +64,8 @@ class DetailsBSD(
 
 
     private fun initUi() {
+        val isMarkingEnable = arguments?.getBoolean(ARG_MARKING, isMarkingEnable) ?: isMarkingEnable
+        val rfidIsEmpty = arguments?.getBoolean(ARG_RFID_EMPTY, rfidIsEmpty) ?: rfidIsEmpty
 
         binding.apply {
             btnMarking.isVisible = isMarkingEnable
@@ -147,6 +149,8 @@ class DetailsBSD(
 
         const val TAG = "DetailsInventoryBSD"
         private const val ARG = "DetailsInventoryBSD"
+        private const val ARG_MARKING = "DetailsInventoryBSD_marking"
+        private const val ARG_RFID_EMPTY = "DetailsInventoryBSD_rfidEmpty"
 
         fun newInstance(
             dismissWithAnimation: Boolean,
@@ -155,6 +159,8 @@ class DetailsBSD(
         ): DetailsBSD {
             val args = Bundle().apply {
                 putBoolean(ARG, dismissWithAnimation)
+                putBoolean(ARG_MARKING, isMarkingEnable)
+                putBoolean(ARG_RFID_EMPTY, rfidIsEmpty)
             }
             return DetailsBSD(isMarkingEnable, rfidIsEmpty).apply {
                 arguments = args
