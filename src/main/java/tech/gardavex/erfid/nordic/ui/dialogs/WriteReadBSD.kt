@@ -21,6 +21,7 @@ import tech.gardavex.erfid.nordic.ui.util.TypeOfIntRange
 
 class WriteReadBSD(
     private var currentWritePower: Int, private var currentReadPower: Int): BaseBottomSheetDialog() {
+    constructor() : this(0, 0)
     var listener: Listener? = null
     private var dismissWithAnimation: Boolean = false
     private val binding by viewBinding(BsDialogWriteReadBinding::bind)
@@ -29,6 +30,8 @@ class WriteReadBSD(
     companion object {
         private const val BSD_SIZE = 0.7f
         private const val ARG = "WriteReadDialog"
+        private const val ARG_WRITE_POWER = "WriteReadDialogWritePower"
+        private const val ARG_READ_POWER = "WriteReadDialogReadPower"
         const val TAG = "WriteReadDialog"
         private const val DELAY = 100L
         private const val VALUE_4 = 4
@@ -38,12 +41,13 @@ class WriteReadBSD(
         private const val VALUE_0 = 0
         private const val VIBRO_DELAY = 50
         /**
-         * Only dismissWithAnimation goes into the arguments Bundle. Both power values live only in
-         * the constructor fields.
+         * dismissWithAnimation and both power values go into the arguments Bundle.
          */
         fun newInstance(dismissWithAnimation: Boolean, currentWritePower: Int, currentReadPower: Int) = WriteReadBSD(currentWritePower, currentReadPower).apply {
             arguments = bundleOf(
                 ARG to dismissWithAnimation,
+                ARG_WRITE_POWER to currentWritePower,
+                ARG_READ_POWER to currentReadPower,
             )
         }
     }
@@ -73,8 +77,10 @@ class WriteReadBSD(
     }
 
     private fun initUi() {
-        // Working copies start from the constructor values. The steppers change only these copies,
+        // Working copies start from the argument values. The steppers change only these copies,
         // never currentWritePower or currentReadPower.
+        currentWritePower = arguments?.getInt(ARG_WRITE_POWER, currentWritePower) ?: currentWritePower
+        currentReadPower = arguments?.getInt(ARG_READ_POWER, currentReadPower) ?: currentReadPower
         powerWriteValue = currentWritePower
         powerReadValue = currentReadPower
         powerOfWriteProgress(powerWriteValue)
