@@ -19,13 +19,15 @@ import tech.gardavex.erfid.nordic.ui.util.SearchColorSetter
 import tech.gardavex.erfid.nordic.ui.util.TypeOfIntRange
 
 class WriteReadUrovoBSD(
-    private var currentWritePower: Int,
-    private var currentReadPower: Int
+    private var currentWritePower: Int = 0,
+    private var currentReadPower: Int = 0
 ) : BaseBottomSheetDialog() {
 
     companion object {
         const val TAG = "WriteReadUrovoDialog"
         private const val ARG = "WriteReadUrovoDialog"
+        private const val ARG_WRITE_POWER = "WriteReadUrovoDialog.writePower"
+        private const val ARG_READ_POWER = "WriteReadUrovoDialog.readPower"
         private const val BSD_SIZE = 0.7f
         private const val DELAY = 100L
         private const val VALUE_26 = 26
@@ -39,10 +41,14 @@ class WriteReadUrovoBSD(
             currentWritePower: Int,
             currentReadPower: Int
         ): WriteReadUrovoBSD {
-            // The powers go through the constructor, and the dismiss flag goes in the arguments
+            // The powers go through the constructor and, with the dismiss flag, in the arguments
             // bundle.
             return WriteReadUrovoBSD(currentWritePower, currentReadPower).apply {
-                arguments = bundleOf(ARG to dismissWithAnimation)
+                arguments = bundleOf(
+                    ARG to dismissWithAnimation,
+                    ARG_WRITE_POWER to currentWritePower,
+                    ARG_READ_POWER to currentReadPower
+                )
             }
         }
     }
@@ -80,6 +86,8 @@ class WriteReadUrovoBSD(
         // false if there are no arguments.
         arguments?.let {
             dismissWithAnimation = it.getBoolean(ARG)
+            currentWritePower = it.getInt(ARG_WRITE_POWER, currentWritePower)
+            currentReadPower = it.getInt(ARG_READ_POWER, currentReadPower)
         }
         (requireView().parent?.parent?.parent as View).apply {
             fitsSystemWindows = false
@@ -91,7 +99,7 @@ class WriteReadUrovoBSD(
     }
 
     /**
-     * Both values start from the constructor powers and are drawn before the buttons are wired, so
+     * Both values start from the argument powers and are drawn before the buttons are wired, so
      * the scales match the values before any click.
      */
     private fun initUi() = with(binding) {
