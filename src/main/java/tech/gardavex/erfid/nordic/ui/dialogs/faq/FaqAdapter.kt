@@ -5,13 +5,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import tech.gardavex.erfid.core.domain.model.custom.FaqEntity
 
 class FaqAdapter(
-    fragment: Fragment, models: List<FaqEntity>
+    fragment: Fragment, private val models: List<FaqEntity>
 ) : FragmentStateAdapter(fragment)
 {
 
     /**
-     * Every page fragment is built once here, so createFragment returns the same instance for a
-     * position each time.
+     * One fragment per model, in list order, counts the pages; createFragment builds a new
+     * instance for a position each time it is called.
      */
     private val screens = ArrayList<Fragment>(models.size)
 
@@ -23,5 +23,5 @@ class FaqAdapter(
 
     override fun getItemCount(): Int = screens.size
 
-    override fun createFragment(position: Int): Fragment = screens[(position)]
+    override fun createFragment(position: Int): Fragment = FaqInnerFragment.create(models[position])
 }
