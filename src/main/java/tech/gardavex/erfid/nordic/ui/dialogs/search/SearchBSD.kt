@@ -27,10 +27,11 @@ import tech.gardavex.erfid.nordic.ui.util.SearchColorSetter
 import tech.gardavex.erfid.nordic.ui.util.TypeOfIntRange
 import timber.log.Timber
 
-class SearchBSD(rfid: String) : BaseBottomSheetDialog(), SearchBSDView {
+class SearchBSD(rfid: String = "") : BaseBottomSheetDialog(), SearchBSDView {
 
     companion object {
         private const val ARG = "SearchBottomSheetDialogDismiss"
+        private const val ARG_RFID = "SearchBottomSheetDialogRfid"
 
         const val TAG = "SearchBottomSheetDialog"
 
@@ -46,7 +47,7 @@ class SearchBSD(rfid: String) : BaseBottomSheetDialog(), SearchBSDView {
         private const val VALUE_0 = 0
 
         fun newInstance(dismissWithAnimation: Boolean, rfid: String) = SearchBSD(rfid).apply {
-            arguments = bundleOf(ARG to dismissWithAnimation)
+            arguments = bundleOf(ARG to dismissWithAnimation, ARG_RFID to rfid)
         }
     }
 
@@ -88,6 +89,7 @@ class SearchBSD(rfid: String) : BaseBottomSheetDialog(), SearchBSDView {
         // A missing argument falls back to false, so the sheet is then dismissed without
         // animation.
         dismissWithAnimation = arguments?.getBoolean(ARG) ?: false
+        mSelectedEpc = arguments?.getString(ARG_RFID) ?: mSelectedEpc
 
         (requireView().parent.parent.parent as View).fitsSystemWindows = false
 
@@ -194,6 +196,7 @@ class SearchBSD(rfid: String) : BaseBottomSheetDialog(), SearchBSDView {
 
             override fun readerDisconnected() {
                 onStopSearchTag()
+                requireActivity().runOnUiThread { enableButtons(true) }
             }
 
             override fun listenerIO() {
@@ -261,7 +264,7 @@ class SearchBSD(rfid: String) : BaseBottomSheetDialog(), SearchBSDView {
             } else {
                 startTrace()
                 // Locks the RSSI and power controls for as long as a trace runs.
-                enableButtons(false)
+                enableButtons(mTraceController?.isTracingTag() != true)
             }
         } catch (e: Exception) {
             toast(e.message.toString())
