@@ -40,6 +40,7 @@ class SearchBSDController constructor(
 
     private var mSearchListener: SearchTagListener? = null
 
+    @Volatile
     private var mTraceRunning = false
 
     var mTraceThread: Thread? = null
