@@ -30,7 +30,7 @@ import timber.log.Timber
  * Bottom sheet that searches for one tag by EPC, with read power adjustable from 10 to 26 in steps
  * of 2.
  */
-class SearchUrovoBSD(rfid: String) : BaseBottomSheetDialog(), SearchUrovoBSDView {
+class SearchUrovoBSD(rfid: String = "") : BaseBottomSheetDialog(), SearchUrovoBSDView {
 
     @Inject
     lateinit var presenter: SearchUrovoBSDPresenter
@@ -42,6 +42,7 @@ class SearchUrovoBSD(rfid: String) : BaseBottomSheetDialog(), SearchUrovoBSDView
     private var mSelectedEpc: String = rfid
     private var dismissWithAnimation = false
     private var isUrovoEnable = false
+    private var resumeSearch = false
 
     // </editor-fold>
 
@@ -50,6 +51,7 @@ class SearchUrovoBSD(rfid: String) : BaseBottomSheetDialog(), SearchUrovoBSDView
     companion object {
         const val TAG = "SearchBottomSheetDialog"
         private const val ARG = "SearchBottomSheetDialogDismiss"
+        private const val ARG_EPC = "SearchBottomSheetDialogEpc"
         private const val DELAY = 100L
         private const val VALUE_2 = 2
         private const val VALUE_10 = 10
@@ -58,12 +60,11 @@ class SearchUrovoBSD(rfid: String) : BaseBottomSheetDialog(), SearchUrovoBSDView
         private const val VALUE_26 = 26
 
         /**
-         * The animation flag travels in arguments, but the tag EPC is passed through the
-         * constructor.
+         * The animation flag and the tag EPC travel in arguments.
          */
         fun newInstance(dismissWithAnimation: Boolean, rfid: String): SearchUrovoBSD {
             val fragment = SearchUrovoBSD(rfid)
-            fragment.arguments = bundleOf(ARG to dismissWithAnimation)
+            fragment.arguments = bundleOf(ARG to dismissWithAnimation, ARG_EPC to rfid)
             return fragment
         }
     }
@@ -109,9 +110,17 @@ class SearchUrovoBSD(rfid: String) : BaseBottomSheetDialog(), SearchUrovoBSDView
         super.onResume()
         // The helper is null until onInitUi has run, so a resume before that starts nothing.
         urovoReaderHelper?.startWith()
+        if (resumeSearch) {
+            resumeSearch = false
+            onSearchTag()
+        }
     }
 
     override fun onStop() {
+        if (isStartSearch) {
+            resumeSearch = true
+            onSearchTag()
+        }
         super.onStop()
         // Pairs with registerObserver in initSetupSettings; a later onInitUi registers it again.
         urovoReaderHelper?.unRegisterObserver(mObserver)
@@ -134,6 +143,7 @@ class SearchUrovoBSD(rfid: String) : BaseBottomSheetDialog(), SearchUrovoBSDView
         openFullScreenBottomSheet(binding.llRoot)
         // Missing arguments fall back to no dismiss animation.
         dismissWithAnimation = arguments?.getBoolean(ARG) ?: false
+        mSelectedEpc = arguments?.getString(ARG_EPC) ?: mSelectedEpc
         (requireView().parent.parent.parent as View).fitsSystemWindows = false
         (requireDialog() as BottomSheetDialog).dismissWithAnimation = dismissWithAnimation
 
