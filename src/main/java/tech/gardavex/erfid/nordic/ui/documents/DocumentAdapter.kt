@@ -40,22 +40,23 @@ class DocumentAdapter(private var listener: Listener) : RecyclerView.Adapter<Doc
     }
 
     /**
-     * Position indexes data, the unfiltered list, not the visible rows.
+     * Position indexes dataFiltered, the visible rows.
      */
     fun changeStatusByPosition(position: Int, status: Long) {
-        data[position].status = status
+        dataFiltered[position].status = status
         notifyDataSetChanged()
     }
 
     override fun getItemCount() = dataFiltered.size
 
     fun setItems(items: List<DocumentEntity>) {
-        data.clear()
-        data.addAll(items)
-        // With no active subset, dataFiltered becomes the same list instance as data, so later
-        // loads show up without refiltering.
-        if (dataFiltered.isEmpty())
+        data = ArrayList(items)
+        // With no active query, dataFiltered becomes the same list instance as data; otherwise
+        // the active query is applied again to the new list.
+        if (searchString.isEmpty())
             dataFiltered = data
+        else
+            myFilter.filter(searchString)
         notifyDataSetChanged()
     }
 
@@ -69,12 +70,12 @@ class DocumentAdapter(private var listener: Listener) : RecyclerView.Adapter<Doc
         // non-empty query, and an empty query restores the full list.
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val search = charSequence.toString()
-            searchString = charSequence.toString()
-            dataFiltered= if (search.isEmpty()) {
-                data
+            val source = data
+            val filtered = if (search.isEmpty()) {
+                source
             } else {
                 val filteredList : ArrayList<DocumentEntity> = ArrayList()
-                for (row in data) {
+                for (row in source) {
                     if (row.refNum != "" && row.refNum.lowercase(Locale.ROOT).contains(search.lowercase(Locale.ROOT))) {
                         filteredList.add(row)
                     }
@@ -83,12 +84,14 @@ class DocumentAdapter(private var listener: Listener) : RecyclerView.Adapter<Doc
             }
 
             val filterResults = FilterResults()
-            filterResults.values = dataFiltered
+            filterResults.values = filtered
             return filterResults
         }
 
-        // dataFiltered was already replaced during filtering, so only a redraw is needed here.
+        // dataFiltered and searchString are replaced here, on the UI thread, before the redraw.
         override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
+            searchString = charSequence?.toString() ?: ""
+            dataFiltered = filterResults?.values as? ArrayList<DocumentEntity> ?: data
             notifyDataSetChanged()
         }
     }
@@ -247,10 +250,10 @@ class DocumentAdapter(private var listener: Listener) : RecyclerView.Adapter<Doc
             val lowerItem = item.lowercase(Locale.getDefault())
             // Only the first occurrence is coloured; an empty searchString matches at index 0 and
             // yields an empty span.
-            val check = lowerItem.contains(searchString)
+            val check = lowerItem.contains(searchString, ignoreCase = true)
 
             if (check) {
-                val indexStart = lowerItem.indexOf(searchString)
+                val indexStart = lowerItem.indexOf(searchString, ignoreCase = true)
                 val indexEnd = indexStart + searchString.length
 
                 val spannable: Spannable =
