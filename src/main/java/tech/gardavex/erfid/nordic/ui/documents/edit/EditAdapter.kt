@@ -99,11 +99,12 @@ class EditAdapter(
 
         private fun spanText(view: ItemEditBinding, item: String, textView: TextView, searchString: String) {
             val itemLowCase = item.lowercase(Locale.getDefault())
+            val searchLowCase = searchString.lowercase(Locale.getDefault())
             // Only the first match is highlighted. An empty search string matches at 0 with zero
             // length, so nothing visible changes.
-            if (itemLowCase.contains(searchString)) {
-                val index = itemLowCase.indexOf(searchString)
-                val lastIndex = index + searchString.length
+            if (itemLowCase.contains(searchLowCase)) {
+                val index = itemLowCase.indexOf(searchLowCase)
+                val lastIndex = index + searchLowCase.length
                 val spn = Spannable.Factory.getInstance().newSpannable(textView.text)
                 val colorSpan = ForegroundColorSpan(
                     ContextCompat.getColor(
@@ -207,6 +208,7 @@ class EditAdapter(
     }
 
     fun updatePosition(items: List<DocInvoiceDetailEditEntity>, position: Int) {
+        val wasFiltered = dataFiltered !== data
         data.clear()
         // Either list is cleared and dataFiltered then points at data. After this call any active
         // filter no longer applies.
@@ -215,30 +217,37 @@ class EditAdapter(
         if (dataFiltered.isEmpty()) {
             dataFiltered = data
         }
-        notifyItemChanged(position)
+        if (wasFiltered) {
+            notifyDataSetChanged()
+        } else {
+            notifyItemChanged(position)
+        }
     }
 
     fun removeByPosition(items: List<DocInvoiceDetailEditEntity>, position: Int) {
+        val wasFiltered = dataFiltered !== data
         data.clear()
         dataFiltered.clear()
         data.addAll(items)
         if (dataFiltered.isEmpty()) {
             dataFiltered = data
         }
-        notifyItemRemoved(position)
-        // Every remaining row is rebound so that the positions captured in its click handlers
-        // match the new order.
-        notifyItemRangeChanged(0, data.size)
+        if (wasFiltered) {
+            notifyDataSetChanged()
+        } else {
+            notifyItemRemoved(position)
+            // Every remaining row is rebound so that the positions captured in its click handlers
+            // match the new order.
+            notifyItemRangeChanged(0, data.size)
+        }
     }
 
     private val myFilter: Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val charText = constraint.toString()
-            // The raw constraint is kept so bound rows can highlight it.
-            searchString = constraint.toString()
             // An empty constraint shows the whole list. Otherwise a row matches when its name or
             // its article contains the text, ignoring case under Locale.ROOT.
-            dataFiltered = if (charText.isEmpty()) {
+            val filtered = if (charText.isEmpty()) {
                 data
             } else {
                 val filteredList = ArrayList<DocInvoiceDetailEditEntity>()
@@ -258,11 +267,15 @@ class EditAdapter(
                 filteredList
             }
             val filterResults = FilterResults()
-            filterResults.values = dataFiltered
+            filterResults.values = filtered
             return filterResults
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            // The raw constraint is kept so bound rows can highlight it.
+            searchString = constraint?.toString() ?: ""
+            @Suppress("UNCHECKED_CAST")
+            dataFiltered = results?.values as? ArrayList<DocInvoiceDetailEditEntity> ?: data
             notifyDataSetChanged()
         }
     }
