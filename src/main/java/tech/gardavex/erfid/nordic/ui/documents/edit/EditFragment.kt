@@ -10,6 +10,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.os.bundleOf
@@ -71,6 +72,7 @@ class EditFragment : BaseFragment(R.layout.fragment_edit), EditView {
     private var searchDismissWithAnimation = false
     private var isSelection = false
     private var isNotScanning = true
+    private var barcodeLauncher: ActivityResultLauncher<Intent>? = null
 
     override var isUrovoEnable = false
     override var isReaderEnable = false
@@ -183,7 +185,7 @@ class EditFragment : BaseFragment(R.layout.fragment_edit), EditView {
             val barcodeIntent = Intent(requireContext(), BarcodeActivity::class.java)
             // The result callback runs only for RESULT_OK, so a cancelled camera scan changes
             // nothing.
-            requireActivity().activityResultRegistry.register(
+            barcodeLauncher = requireActivity().activityResultRegistry.register(
                 "getBarcodeCameraResultKey",
                 ActivityResultContracts.StartActivityForResult(),
                 ActivityResultCallback<ActivityResult> { result ->
@@ -193,7 +195,7 @@ class EditFragment : BaseFragment(R.layout.fragment_edit), EditView {
                         presenter.updateByBarcodeCamera(barcodeString)
                     }
                 },
-            ).launch(barcodeIntent)
+            ).also { it.launch(barcodeIntent) }
         } else {
             onSwitchSearchBtn(false)
         }
@@ -361,8 +363,9 @@ class EditFragment : BaseFragment(R.layout.fragment_edit), EditView {
                 tvEmpty.visibility = View.VISIBLE
                 rvEdit.visibility = View.GONE
             } else {
-                binding.toolbar.gPower.visibility = View.VISIBLE
-                binding.toolbar.gRfid.visibility = View.VISIBLE
+                binding.toolbar.gPower.visibility = if (isReaderEnable) View.VISIBLE else View.GONE
+                binding.toolbar.gRfid.visibility =
+                    if (isReaderEnable && !binding.toolbar.gBarcode.isVisible) View.VISIBLE else View.GONE
                 tvEmpty.visibility = View.GONE
                 rvEdit.visibility = View.VISIBLE
             }
@@ -476,6 +479,8 @@ class EditFragment : BaseFragment(R.layout.fragment_edit), EditView {
         // The presenter lives until the fragment itself is destroyed, not only its view, so it
         // outlives view recreation.
         presenter.destroy()
+        barcodeLauncher?.unregister()
+        barcodeLauncher = null
     }
 
 }
