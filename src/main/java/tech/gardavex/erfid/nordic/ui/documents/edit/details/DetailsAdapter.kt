@@ -46,17 +46,23 @@ class DetailsAdapter(
     private val myFilter: Filter = object : Filter() {
         @SuppressLint("DefaultLocale")
         override fun performFiltering(charSequence: CharSequence): FilterResults {
-            // Runs on the Filter's worker thread. dataFiltered is replaced here and not from
-            // filterResults, and publishResults only triggers a full rebind.
+            // Runs on the Filter's worker thread. The result is handed over in filterResults, and
+            // publishResults swaps it into dataFiltered on the main thread before a full rebind.
             val str: String = charSequence.toString()
+            val filteredList: ArrayList<DocUnitDetailCustomEntity>
             searchString = charSequence.toString()
             if (str.isEmpty()) {
                 // An empty query shows everything. dataFiltered then shares the same list instance
                 // as data.
-                dataFiltered = data
+                filteredList = data
             } else {
                 val fdata = ArrayList<DocUnitDetailCustomEntity>()
                 val locale = Locale.ROOT
+                if (isChipsFiltering) when (str) {
+                    "01" -> isGreen = false
+                    "02" -> isRed = false
+                    "05" -> isGrey = false
+                }
                 for (item in data) {
                     // In chip mode the query is a command, not search text. "1", "2" or "5" shows
                     // only items of that status and turns its flag back on. "01", "02" or "05"
@@ -73,9 +79,8 @@ class DetailsAdapter(
                             isGrey = true
                             fdata.add(item)
                         } else {
-                            // A flag flips only on the first matching item. Items of that status
-                            // already collected are then removed, and the re-add check below skips
-                            // them because the flag is now off.
+                            // "01", "02" or "05" has already turned its flag off before the loop,
+                            // so the re-add check below skips items of that status.
                             if (isGreen && str == "01" && item.status == 1L) {
                                 isGreen = false
                                 fdata.removeAll { it.status == 1L }
@@ -143,16 +148,18 @@ class DetailsAdapter(
                         }
                     }
                 }
-                dataFiltered = fdata
+                filteredList = fdata
             }
 
             val results = FilterResults()
-            results.values = dataFiltered
+            results.values = filteredList
             return results
         }
 
         @SuppressLint("NotifyDataSetChanged")
+        @Suppress("UNCHECKED_CAST")
         override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
+            dataFiltered = filterResults?.values as? ArrayList<DocUnitDetailCustomEntity> ?: data
             notifyDataSetChanged()
         }
     }
@@ -290,6 +297,7 @@ class DetailsAdapter(
         }
 
         private fun checkStatus(itemBind: ItemDetailsBinding, status: Long?) {
+            itemBind.sivDetailsStatus.visibility = View.VISIBLE
             when (status) {
                 1L -> {
                     itemBind.sivDetailsStatus.setBackgroundColor(
@@ -361,9 +369,8 @@ class DetailsAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(items: List<DocUnitDetailCustomEntity>) {
-        this.data.clear()
-        dataFiltered.clear()
-        this.data.addAll(items)
+        this.data = ArrayList(items)
+        dataFiltered = arrayListOf()
         // The clears above leave dataFiltered empty, so this always runs and dataFiltered becomes
         // the same list as data. Any earlier filter result is dropped until filtering runs again.
         if (dataFiltered.isEmpty()) this.dataFiltered = this.data
@@ -376,15 +383,19 @@ class DetailsAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun updatePosition(items: List<DocUnitDetailCustomEntity>, position: Int) {
-        this.data.clear()
-        dataFiltered.clear()
-        this.data.addAll(items)
+        val wasFiltered = dataFiltered !== data
+        this.data = ArrayList(items)
+        dataFiltered = arrayListOf()
         // The same as in setItems: dataFiltered always ends up being data itself.
         if (dataFiltered.isEmpty()) this.dataFiltered = this.data
         // The removed row is animated at the given position. All remaining rows are then rebound,
-        // since their positions shift.
-        notifyItemRemoved(position)
-        notifyItemRangeChanged(0, dataFiltered.size)
+        // since their positions shift. A filtered list is redrawn whole, as it becomes data.
+        if (wasFiltered) {
+            notifyDataSetChanged()
+        } else {
+            notifyItemRemoved(position)
+            notifyItemRangeChanged(0, dataFiltered.size)
+        }
     }
 
 
