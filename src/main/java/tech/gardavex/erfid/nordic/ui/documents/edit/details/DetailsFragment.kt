@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.addCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.os.bundleOf
@@ -66,6 +67,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_details), DetailsView {
      * True while idle; the FAB is dimmed to 0.5 while a scan runs.
      */
     private var isNotScanning = true
+    private var barcodeLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun createComponent() {
         App.instance.createDetailsComponent(this).inject(this)
@@ -320,7 +322,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_details), DetailsView {
             // Registering through the activity registry with a fixed key works at click time,
             // which lifecycle-bound fragment registration does not allow after creation. The same
             // key replaces an earlier registration.
-            requireActivity().activityResultRegistry.register(
+            barcodeLauncher = requireActivity().activityResultRegistry.register(
                 "getBarcodeCameraResultKey",
                 ActivityResultContracts.StartActivityForResult()
             ) { result ->
@@ -330,7 +332,8 @@ class DetailsFragment : BaseFragment(R.layout.fragment_details), DetailsView {
                     val barcodeResult = data?.getStringExtra("BARCODE")
                     presenter.updateByBarcodeCamera(barcodeResult)
                 }
-            }.launch(intent)
+            }
+            barcodeLauncher?.launch(intent)
         } else {
             onSwitchSearchBtn(false, false)
         }
@@ -437,8 +440,10 @@ class DetailsFragment : BaseFragment(R.layout.fragment_details), DetailsView {
                 presenter.upgradeChipsStatuses()
                 iChips.root.visibility = View.VISIBLE
                 rvDetails.visibility = View.VISIBLE
-                toolbar.gRfid.visibility = View.VISIBLE
-                toolbar.gPower.visibility = View.VISIBLE
+                toolbar.gRfid.visibility =
+                    if (isReaderEnable && toolbar.gBarcode.visibility != View.VISIBLE) View.VISIBLE
+                    else View.GONE
+                toolbar.gPower.visibility = if (isReaderEnable) View.VISIBLE else View.GONE
                 tvEmpty.visibility = View.GONE
                 etSearch.visibility = View.VISIBLE
             }
@@ -467,6 +472,9 @@ class DetailsFragment : BaseFragment(R.layout.fragment_details), DetailsView {
             chGreen.setChecked(true)
             chRed.setChecked(true)
             chGrey.setChecked(true)
+            greenChips = true
+            redChips = true
+            greyChips = true
         }
     }
 
@@ -609,6 +617,8 @@ class DetailsFragment : BaseFragment(R.layout.fragment_details), DetailsView {
         // The presenter lives until the fragment itself is destroyed, so it outlives view
         // recreation.
         presenter.destroy()
+        barcodeLauncher?.unregister()
+        barcodeLauncher = null
     }
 
     /**
