@@ -40,11 +40,11 @@ class KizAdapter(
             searchString = charSequence.toString()
             // An empty query makes dataFiltered point at data itself, so later changes to data
             // show up without filtering again.
-            dataFiltered = if (charString.isEmpty()) {
+            val filtered = if (charString.isEmpty()) {
                 data
             } else {
                 val resultList = ArrayList<DocInvoiceDetailEditEntity>()
-                data.forEach { user ->
+                synchronized(data) { ArrayList(data) }.forEach { user ->
                     if (user.productModel?.name?.lowercase()?.contains(charString.lowercase()) == true) {
                         // An entity matching in both name and barcode is added once; this check
                         // keeps the second match from adding it again.
@@ -60,9 +60,8 @@ class KizAdapter(
             }
 
             val filterResults = FilterResults()
-            // dataFiltered is already replaced at this point, so publishResults only has to
-            // redraw.
-            filterResults.values = dataFiltered
+            // publishResults puts the result in place on the main thread and redraws.
+            filterResults.values = filtered
             return filterResults
         }
 
@@ -70,6 +69,7 @@ class KizAdapter(
             charSequence: CharSequence?,
             filterResults: FilterResults?
         ) {
+            dataFiltered = filterResults?.values as? ArrayList<DocInvoiceDetailEditEntity> ?: data
             notifyDataSetChanged()
         }
     }
@@ -298,8 +298,9 @@ class KizAdapter(
             searchString: String
         ) {
             val productCode = item.lowercase(Locale.getDefault())
+            val searchString = searchString.lowercase(Locale.getDefault())
 
-            // Only the item text is lowered; searchString is compared as given. Only the first
+            // Both the item text and searchString are lowered. Only the first
             // occurrence is coloured. An empty searchString gives start and finish of 0, a span
             // covering no characters.
             if (productCode.contains(searchString)) {
@@ -338,13 +339,14 @@ class KizAdapter(
             if (currentSelectedItem != NO_SELECTED_ITEMS) {
 
                 data.find {
-                    // data here is the displayed list, so position and the found index refer to
+                    // data here is the full list, so position and the found index refer to
                     // the same list.
                     it.isSelectedItem && currentSelectedItem != position
                 }?.apply {
                     this.isCheckProcess = false
                     this.isWriteProcess = false
                     this.isSelectedItem = false
+                    (this@KizViewHolder.itemView.parent as? RecyclerView)?.adapter?.notifyDataSetChanged()
                 }
 
                 // These reset this row's own views; the long-click handler sets them again right
@@ -380,8 +382,8 @@ class KizAdapter(
 
     override fun onBindViewHolder(viewHolder: KizViewHolder, position: Int) {
         val model = dataFiltered[position]
-        // The view holder gets the displayed list, not the full one, for its selection lookups.
-        viewHolder.bind(model, searchString, position, listener, dataFiltered)
+        // The view holder gets the full list and the item's index in it, for its selection lookups.
+        viewHolder.bind(model, searchString, data.indexOf(model), listener, data)
 
     }
 
@@ -390,12 +392,16 @@ class KizAdapter(
     }
 
     fun setItems(items: List<DocInvoiceDetailEditEntity>) {
-        data.clear()
-        data.addAll(items)
-        // A non-empty filtered list is kept as it is; if it already points at data it shows the
-        // new items anyway.
-        if (dataFiltered.isEmpty()) {
+        synchronized(data) {
+            data.clear()
+            data.addAll(items)
+        }
+        // With search text active the new items are filtered again; otherwise the list points
+        // at data.
+        if (searchString.isEmpty()) {
             dataFiltered = data
+        } else {
+            myFilter.filter(searchString)
         }
         notifyDataSetChanged()
     }
@@ -439,14 +445,16 @@ class KizAdapter(
 
         }
 
-        data.clear()
-        data.addAll(items)
+        synchronized(data) {
+            data.clear()
+            data.addAll(items)
+        }
         if (dataFiltered.isEmpty()) {
             dataFiltered = data
         }
-        // The index is taken from data; it matches the displayed position while dataFiltered is
-        // data.
-        notifyItemChanged(currentSelectedItem)
+        // The displayed position of the selected item is looked up in dataFiltered.
+        val shownPosition = dataFiltered.indexOf(items[currentSelectedItem])
+        if (shownPosition >= 0) notifyItemChanged(shownPosition)
     }
 
     /**
@@ -470,7 +478,8 @@ class KizAdapter(
                 this.isWriteProcess = false
                 this.isSelectedItem = false
             }
-            notifyItemChanged(currentSelectedItem)
+            val shownPosition = dataFiltered.indexOf(data[currentSelectedItem])
+            if (shownPosition >= 0) notifyItemChanged(shownPosition)
         }
     }
 
