@@ -149,6 +149,7 @@ class KizFragment : BaseFragment(R.layout.fragment_kiz), KizView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        timerHandler.removeCallbacksAndMessages(null)
         removeNurListeners(
             isReaderEnable = isReaderEnable
         )
