@@ -25,7 +25,7 @@ import tech.gardavex.erfid.nordic.ui.inventory.cardBSD.CardBSD
 
 @OptIn(FlowPreview::class)
 class CommonFragment(
-    var unitId: Long
+    var unitId: Long = 0L
 ) : BaseFragment(R.layout.fragment_common), CommonView {
 
     @Inject
@@ -40,6 +40,7 @@ class CommonFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { unitId = it.getLong(ARG_UNIT_ID, unitId) }
         presenter.start(unitId = unitId)
         initCopyToClipboard()
         onInitUi()
@@ -58,13 +59,13 @@ class CommonFragment(
 
     private fun onInitUi() {
         // The comment is saved only after 500 ms without further edits, so typing a word causes
-        // one save, not one per key. Collection stops when lifecycleScope is cancelled.
+        // one save, not one per key. Collection stops when the view's lifecycleScope is cancelled.
         binding.etComment.textChanges()
             .debounce(500L)
             .onEach { text ->
                 presenter.saveComment(unitId = unitId, comment = text.toString())
             }
-            .launchIn(scope = lifecycleScope)
+            .launchIn(scope = viewLifecycleOwner.lifecycleScope)
     }
 
     // Ignores repeated clicks that arrive within delayMillis of the last accepted one.
@@ -163,6 +164,11 @@ class CommonFragment(
 
     override fun onError(throwable: Throwable) {
         onLogError(throwable)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(ARG_UNIT_ID, unitId)
     }
 
     override fun onDestroy() {
