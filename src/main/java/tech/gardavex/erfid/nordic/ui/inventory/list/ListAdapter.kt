@@ -28,6 +28,7 @@ class ListAdapter(private val isMarkingEnable: Boolean, private var listener: Li
         fun onClickSearch(model : DocUnitDetailCustomEntity)
     }
 
+    @Volatile
     private var data = ArrayList<DocUnitDetailCustomEntity>()
     private var dataFiltered = ArrayList<DocUnitDetailCustomEntity>()
     private var searchString : String = ""
@@ -42,18 +43,25 @@ class ListAdapter(private val isMarkingEnable: Boolean, private var listener: Li
     /**
      * Filter state (the five status flags and searchString) lives on the adapter and carries over
      * from one filter call to the next. Rows are drawn only from dataFiltered, so the filtered
-     * list is swapped in here and publishResults only has to refresh.
+     * list is built here and swapped in by publishResults on the UI thread.
      */
     private val myFilter : Filter = object : Filter(){
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val charString = charSequence.toString()
-            searchString = charSequence.toString()
+            val source = data
             // An empty constraint shows every unit in data and leaves the status flags unchanged.
-            dataFiltered = if (charString.isEmpty()) {
-                data
+            val filtered = if (charString.isEmpty()) {
+                source
             } else {
                 val filteredList = ArrayList<DocUnitDetailCustomEntity>()
-                data.forEach { unit ->
+                if (isChipsFiltering) when (charString) {
+                    "00" -> isOrange = false
+                    "01" -> isGreen = false
+                    "02" -> isRed = false
+                    "03" -> isBlue = false
+                    "05" -> isGrey = false
+                }
+                source.forEach { unit ->
                     if (isChipsFiltering) {
                             // In chip mode the constraint is a status code. "0", "1", "2", "3" or
                             // "5" turns that status back on. When one of these is given, units of
@@ -136,20 +144,22 @@ class ListAdapter(private val isMarkingEnable: Boolean, private var listener: Li
                 filteredList
             }
             val filterResults = FilterResults()
-            filterResults.values = dataFiltered
+            filterResults.values = filtered
             return filterResults
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            searchString = constraint?.toString().orEmpty()
+            @Suppress("UNCHECKED_CAST")
+            (results?.values as? ArrayList<DocUnitDetailCustomEntity>)?.let { dataFiltered = it }
             notifyDataSetChanged()
         }
 
     }
 
     fun setItems(items : List<DocUnitDetailCustomEntity>) {
-        data.clear()
-        dataFiltered.clear()
-        data.addAll(items)
+        data = ArrayList(items)
+        dataFiltered = ArrayList()
         // dataFiltered is empty at this point, so it always ends up as data. New items are
         // therefore shown unfiltered until the filter runs again.
         if (dataFiltered.isEmpty()) dataFiltered = data
@@ -157,9 +167,8 @@ class ListAdapter(private val isMarkingEnable: Boolean, private var listener: Li
     }
 
     fun updatePosition(items : List<DocUnitDetailCustomEntity>) {
-        data.clear()
-        dataFiltered.clear()
-        data.addAll(items)
+        data = ArrayList(items)
+        dataFiltered = ArrayList()
         if (dataFiltered.isEmpty()) dataFiltered = data
         notifyDataSetChanged()
     }
