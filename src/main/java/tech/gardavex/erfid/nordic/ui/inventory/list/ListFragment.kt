@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.addCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.os.bundleOf
@@ -265,12 +266,12 @@ class ListFragment : BaseFragment(R.layout.fragment_inventory_list), ListView {
             etSearch.textChanges()
                 .debounce(500)
                 .onEach {
-                    if (it.toString().length >= 2) {
+                    if (it.toString().length >= 2 || (it.toString().isEmpty() && !isChipsFilteringEnable)) {
                         listAdapter?.filter?.filter(it)
                     }
 
                     ivClearSearch.isVisible = it.toString().isNotEmpty()
-                }.launchIn(lifecycleScope)
+                }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             ivClearSearch.setDebouncedClickListener {
                 etSearch.text.clear()
@@ -392,15 +393,18 @@ class ListFragment : BaseFragment(R.layout.fragment_inventory_list), ListView {
     internal fun barcodeClick() {
         if (!isReaderEnable) {
             val intent = Intent(requireContext(), BarcodeActivity::class.java)
-            requireActivity().activityResultRegistry.register(
+            var launcher: ActivityResultLauncher<Intent>? = null
+            launcher = requireActivity().activityResultRegistry.register(
                 "getBarcodeCameraResultKey",
                 ActivityResultContracts.StartActivityForResult()
             ) {
+                launcher?.unregister()
                 if (it.resultCode == Activity.RESULT_OK) {
                     val message = it.data?.getStringExtra("BARCODE")
                     presenter.updateByBarcodeCamera(message)
                 }
-            }.launch(intent)
+            }
+            launcher?.launch(intent)
         } else {
             onSwitchSearchBtn(false)
         }
