@@ -75,9 +75,8 @@ class ListCommonAdapter(
     }
 
     fun setItems(items: List<UnitOsEntity>) {
-        data.clear()
-        dataFiltered.clear()
-        data.addAll(items)
+        data = ArrayList(items)
+        dataFiltered = arrayListOf()
         // dataFiltered was just cleared, so this branch always runs. The result is that
         // dataFiltered shares the same list as data, and any earlier filter result is dropped
         // until the filter runs again.
@@ -88,9 +87,8 @@ class ListCommonAdapter(
     }
 
     fun updatePosition(items: List<UnitOsEntity>) {
-        data.clear()
-        dataFiltered.clear()
-        data.addAll(items)
+        data = ArrayList(items)
+        dataFiltered = arrayListOf()
         // Same as in setItems: dataFiltered always ends up being the same list as data.
         if (dataFiltered.isEmpty())
             dataFiltered = data
@@ -218,13 +216,13 @@ class ListCommonAdapter(
             textView: TextView,
             searchString: String
         ) {
-            // The item is lowercased but searchString is used as typed. A highlight appears only
-            // where that exact query occurs in the lowercased text, and only the first occurrence
-            // is colored.
+            // The item and searchString are both lowercased. A highlight appears where the query
+            // occurs in the lowercased text, and only the first occurrence is colored.
             val nameString = item.lowercase(Locale.getDefault())
-            if (nameString.contains(searchString)) {
-                val start: Int = nameString.indexOf(searchString)
-                val end = start + searchString.length
+            val query = searchString.lowercase(Locale.getDefault())
+            if (nameString.contains(query)) {
+                val start: Int = nameString.indexOf(query)
+                val end = start + query.length
                 val spannable =
                     Spannable.Factory.getInstance().newSpannable(textView.text)
                 spannable.setSpan(
@@ -302,15 +300,18 @@ class ListCommonAdapter(
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val charString = charSequence.toString()
 
-            // Kept as typed for spanText's highlighting. The matching below lowercases it
-            // separately.
-            searchString = charSequence.toString()
-
             // An empty query always yields the full data, whatever the chip flags say, and leaves
             // the flags unchanged.
-            dataFiltered = if (charString.isEmpty()) {
+            val result = if (charString.isEmpty()) {
                 data
             } else {
+                if (isChipsFiltering) when (charString) {
+                    "00" -> isOrange = false
+                    "01" -> isGreen = false
+                    "02" -> isRed = false
+                    "03" -> isBlue = false
+                    "05" -> isGrey = false
+                }
                 val filteredList = arrayListOf<UnitOsEntity>()
                 for (model in data) {
                     if (isChipsFiltering) {
@@ -340,9 +341,8 @@ class ListCommonAdapter(
                                 isGrey = true
                                 filteredList.add(model)
                             }
-                            // "0N" turns chip N off at the first status-N model and removes those
-                            // already added. Later status-N models then match no branch, so none
-                            // appear.
+                            // "0N" has already turned chip N off before the loop, so status-N
+                            // models match no branch and none appear.
                             isOrange && charString == "00" && model.status == 0L -> {
                                 isOrange = false
                                 filteredList.removeAll { it.status == 0L }
@@ -408,10 +408,9 @@ class ListCommonAdapter(
                 }
                 filteredList
             }
-            // dataFiltered is already replaced above. publishResults ignores these results and
-            // only triggers the redraw.
+            // publishResults applies these results on the main thread and triggers the redraw.
             val filterResults = FilterResults()
-            filterResults.values = dataFiltered
+            filterResults.values = result
             return filterResults
         }
 
@@ -419,6 +418,11 @@ class ListCommonAdapter(
             constraint: CharSequence?,
             results: FilterResults?
         ) {
+            // Kept as typed for spanText's highlighting. The matching lowercases it separately.
+            searchString = constraint?.toString() ?: ""
+            @Suppress("UNCHECKED_CAST")
+            val filtered = results?.values as? ArrayList<UnitOsEntity>
+            if (filtered != null) dataFiltered = filtered
             notifyDataSetChanged()
         }
     }
