@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.addCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.os.bundleOf
@@ -102,14 +103,14 @@ class ListCommonFragment :
             etSearch.textChanges()
                 .debounce(500L)
                 .onEach {
-                    // Text shorter than 2 characters is not sent to the filter. Clear-button
-                    // visibility still follows any length.
-                    if (it.toString().length >= 2) {
+                    // Single-character text is not sent to the filter; empty text clears it while
+                    // chip filtering is off. Clear-button visibility still follows any length.
+                    if (it.toString().length >= 2 || (it.toString().isEmpty() && !isChipsFilteringEnable)) {
                         adapter?.filter?.filter(it)
                     }
                     ivClearSearch.isVisible = it.toString().isNotEmpty()
                 }
-                .launchIn(this@ListCommonFragment.lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
             ivClearSearch.onSafeClick { etSearch.text?.clear() }
             // While the search field has focus, the chips are disabled and chip filtering is off.
             // Focusing also resets the filter to "" and switches to barcode mode; isSearchField =
@@ -441,17 +442,20 @@ class ListCommonFragment :
     internal fun barcodeClick() {
         if (!isReaderEnable) {
             val barcodeCameraIntent = Intent(requireContext(), BarcodeActivity::class.java)
-            requireActivity().activityResultRegistry.register(
+            var launcher: ActivityResultLauncher<Intent>? = null
+            launcher = requireActivity().activityResultRegistry.register(
                 "getBarcodeCameraResultKey",
                 ActivityResultContracts.StartActivityForResult()
             ) { result ->
+                launcher?.unregister()
                 if (result.resultCode == Activity.RESULT_OK) {
                     // A missing "BARCODE" extra yields null, which is passed on to the presenter
                     // unchanged.
                     val barcode = result.data?.getStringExtra("BARCODE")
                     presenter.updateByBarcodeCamera(barcode)
                 }
-            }.launch(barcodeCameraIntent)
+            }
+            launcher?.launch(barcodeCameraIntent)
         } else {
             onSwitchSearchBtn(false)
         }
