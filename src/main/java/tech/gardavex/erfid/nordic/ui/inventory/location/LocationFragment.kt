@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.addCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.os.bundleOf
@@ -60,6 +61,8 @@ class LocationFragment : BaseFragment(R.layout.fragment_inventory_location), Loc
     private var isNotScanning: Boolean = true
 
     private var powerDismissWithAnimation = false
+
+    private var barcodeLauncher: ActivityResultLauncher<Intent>? = null
 
     private var readerEnabled = false
     private var urovoEnabled = false
@@ -147,8 +150,8 @@ class LocationFragment : BaseFragment(R.layout.fragment_inventory_location), Loc
             etSearch.isVisible = data.currentLocationTree.children.isNotEmpty()
             tvEmpty.isVisible = data.currentLocationTree.children.isEmpty()
             toolbar.apply {
-                gPower.isVisible = data.currentLocationTree.children.isNotEmpty()
-                gRfid.isVisible = data.currentLocationTree.children.isNotEmpty()
+                gPower.isVisible = data.currentLocationTree.children.isNotEmpty() && isReaderEnable
+                gRfid.isVisible = data.currentLocationTree.children.isNotEmpty() && isReaderEnable
             }
             // With no child locations there is nothing to scan, so the receiver and reader
             // listeners are removed and the FAB is hidden for this tree.
@@ -240,6 +243,7 @@ class LocationFragment : BaseFragment(R.layout.fragment_inventory_location), Loc
             etSearch.apply {
                 addTextChangedListener(
                     onTextChanged = { text, _, _, _ ->
+                        ivNextSearch.setOnClickListener(null)
                         presenter.startFiltering(text.toString())
                         ivClearSearch.isVisible = text.toString().count() > 0
                         ivNextSearch.isVisible = text.toString().count() > 0
@@ -268,14 +272,14 @@ class LocationFragment : BaseFragment(R.layout.fragment_inventory_location), Loc
             val intent = Intent(requireContext(), BarcodeActivity::class.java)
             // The camera result is used only on RESULT_OK, and its text comes from the "BARCODE"
             // extra, which may be null.
-            requireActivity().activityResultRegistry.register(
+            barcodeLauncher = requireActivity().activityResultRegistry.register(
                 "getBarcodeCameraResultKey",
                 ActivityResultContracts.StartActivityForResult()
             ) {
                 if (it.resultCode == Activity.RESULT_OK) {
                     presenter.updateByBarcodeCamera(it.data?.getStringExtra("BARCODE"))
                 }
-            }.launch(intent)
+            }.also { it.launch(intent) }
         } else {
             // With a reader connected, this button switches to barcode mode instead of opening the
             // camera screen.
@@ -544,6 +548,7 @@ class LocationFragment : BaseFragment(R.layout.fragment_inventory_location), Loc
         // The presenter lives with the fragment, not the view, so it is destroyed here and not in
         // onDestroyView.
         presenter.destroy()
+        barcodeLauncher?.unregister()
     }
 }
 
