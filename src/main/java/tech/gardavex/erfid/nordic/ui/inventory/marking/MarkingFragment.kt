@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
 import androidx.activity.addCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
@@ -269,15 +270,18 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
         if (!isReaderEnable) {
             val intent = Intent(requireContext(), BarcodeActivity::class.java)
 
+            var launcher: ActivityResultLauncher<Intent>? = null
             requireActivity()
                 .activityResultRegistry
                 .register("getBarcodeCameraResultKey", ActivityResultContracts.StartActivityForResult()) { result ->
+                    launcher?.unregister()
                     if (result.resultCode == Activity.RESULT_OK) {
                         result.data?.getStringExtra("BARCODE").let {
                             presenter.updateByBarcodeCamera(it)
                         }
                     }
                 }
+                .also { launcher = it }
                 .launch(intent)
         } else {
             onSwitchSearchBtn(false)
@@ -390,9 +394,9 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
                             unitModel = getUnitData(),
                             dud = dudModel,
                         )
+                        PersonLocationMaker.instance.destroy()
                     }
                 )
-                PersonLocationMaker.instance.destroy()
             }
         }
     }
@@ -403,9 +407,11 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
         } else {
             showCustomDialog(
                 title = getString(R.string.marking_save_ask),
-                positiveClicked = { presenter.saveUnit(getUnitData()) }
+                positiveClicked = {
+                    presenter.saveUnit(getUnitData())
+                    PersonLocationMaker.instance.destroy()
+                }
             )
-            PersonLocationMaker.instance.destroy()
         }
     }
 
@@ -715,17 +721,19 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
     private fun checkGalleryPermission() {
         permissions(Manifest.permission.READ_EXTERNAL_STORAGE) {
             allGranted {
+                var launcher: ActivityResultLauncher<String>? = null
                 requireActivity()
                     .activityResultRegistry
                     .register("getGalleryImageResultKey", ActivityResultContracts.GetContent()) { uri ->
+                        launcher?.unregister()
                         uriPhoto = uri
 
-                        // Any exception from loading the picked image is caught and dropped
-                        // without a message.
+                        // Any exception from loading the picked image is caught and reported.
                         runCatching {
-                            uriPhoto?.let { presenter.savePhoto(requireContext().contentResolver.openInputStream(it)!!.readBytes()) }
-                        }
+                            uriPhoto?.let { presenter.savePhoto(requireContext().contentResolver.openInputStream(it)!!.use { s -> s.readBytes() }) }
+                        }.onFailure { onError(it) }
                     }
+                    .also { launcher = it }
                     .launch(IMAGE_MIME)
             }
             denied { onShowErrorPermissionDialog() }
@@ -735,17 +743,20 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
     private fun checkPhotoPermission() {
         permissions(*cameraPermissions) {
             allGranted {
+                var launcher: ActivityResultLauncher<Intent>? = null
                 requireActivity()
                     .activityResultRegistry
                     .register("getCameraImageResultKey", ActivityResultContracts.StartActivityForResult()) { result ->
+                        launcher?.unregister()
                         if (result.resultCode == Activity.RESULT_OK) {
                             uriPhoto = result.data?.data
 
                             runCatching {
-                                uriPhoto?.let { presenter.savePhoto(requireContext().contentResolver.openInputStream(it)!!.readBytes()) }
-                            }
+                                uriPhoto?.let { presenter.savePhoto(requireContext().contentResolver.openInputStream(it)!!.use { s -> s.readBytes() }) }
+                            }.onFailure { onError(it) }
                         }
                     }
+                    .also { launcher = it }
                     .launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
             }
             denied { onShowErrorPermissionDialog() }
