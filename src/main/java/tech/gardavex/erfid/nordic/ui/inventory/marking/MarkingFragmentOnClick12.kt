@@ -30,7 +30,7 @@ class MarkingFragmentOnClick12(
                 // argument.
                 fragment.toast(fragment.getString(R.string.base_copy, binding.tvTitleRfid.text.toString()))
             } else {
-                fragment.toast(fragment.getString(R.string.marking_need_barcode))
+                fragment.toast(fragment.getString(R.string.marking_need_rfid))
             }
         }
     }
