@@ -2,6 +2,8 @@ package tech.gardavex.erfid.nordic.ui.inventory.marking
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import tech.gardavex.erfid.nordic.ui.util.FileUtils
 
 class TakePhotoAction(
@@ -23,6 +25,9 @@ class TakePhotoAction(
             ActivityResultContracts.TakePicture(),
             TakePhotoResultCallback(fragment)
         )
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) takePhotoActivity.unregister()
+        })
         // The camera writes into the file behind this URI.
         takePhotoActivity.launch(fragment.uriPhoto)
 
