@@ -82,8 +82,8 @@ class LocationFragment : BaseFragment(R.layout.fragment_location), LocationView 
     override fun onSetFilterData(data: LocationTreeModel, listPositions: ArrayList<Int>) {
         var currentPosition : Int
         var iterablePosition = 0
-        // With no matches, no scroll happens and the next button keeps whatever listener it had
-        // before.
+        // With no matches, no scroll happens; the text watcher has already dropped the previous
+        // search's next listener, and a tree expand keeps it.
         if (listPositions.isNotEmpty()) {
             currentPosition = listPositions[iterablePosition]
             (binding.rvLocation.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(currentPosition, 0)
@@ -143,6 +143,7 @@ class LocationFragment : BaseFragment(R.layout.fragment_location), LocationView 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every keystroke starts a new filter pass, including the change to an empty
                 // string.
+                binding.ivNextSearch.setOnClickListener(null)
                 presenter.startFiltering(text.toString())
                 binding.ivClearSearch.isVisible = text.toString().isNotEmpty()
                 binding.ivNextSearch.isVisible = text.toString().isNotEmpty()
