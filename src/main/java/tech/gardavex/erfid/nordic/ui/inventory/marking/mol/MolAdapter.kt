@@ -32,13 +32,12 @@ class MolAdapter(
     private val myFilter = object : Filter() {
 
         // Android's Filter runs this on a worker thread and publishResults on the UI thread; the
-        // adapter reads dataFiltered directly, so FilterResults is not used.
+        // result is passed in FilterResults and applied to dataFiltered in publishResults.
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val charSearch = constraint.toString()
-            searchString = constraint.toString()
             // An empty search makes dataFiltered the same list as data, so later setItems calls
             // show up without re-filtering.
-            dataFiltered = if (charSearch.isEmpty()) {
+            val filtered = if (charSearch.isEmpty()) {
                 data
             } else {
                 val resultList: ArrayList<PersonEntity> = ArrayList()
@@ -53,11 +52,14 @@ class MolAdapter(
             }
 
             val filterResults = FilterResults()
-            filterResults.values = dataFiltered
+            filterResults.values = filtered
             return filterResults
         }
 
         override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
+            @Suppress("UNCHECKED_CAST")
+            (filterResults?.values as? ArrayList<PersonEntity>)?.let { dataFiltered = it }
+            searchString = charSequence?.toString() ?: ""
             notifyDataSetChanged()
         }
     }
@@ -65,10 +67,12 @@ class MolAdapter(
     fun setItems(items: List<PersonEntity>) {
         data.clear()
         data.addAll(items)
-        // dataFiltered is only re-pointed when empty; otherwise it keeps the current filter
-        // result.
-        if (dataFiltered.isEmpty()) {
+        // Without a query, dataFiltered becomes data itself; with a query, the new items are
+        // filtered again.
+        if (searchString.isEmpty()) {
             dataFiltered = data
+        } else {
+            myFilter.filter(searchString)
         }
 
         notifyDataSetChanged()
