@@ -42,10 +42,12 @@ class OwnerAdapter(
     fun setItems(items: List<PersonEntity>) {
         data.clear()
         data.addAll(items)
-        // While nothing is shown, dataFiltered becomes data itself, so later setItems calls update
-        // it too.
-        if(dataFiltered.isEmpty()) {
+        // Without a query, dataFiltered becomes data itself, so later setItems calls update it too.
+        // With a query, the new items are filtered again.
+        if(searchString.isEmpty()) {
             dataFiltered = data
+        } else {
+            myFilter.filter(searchString)
         }
         notifyDataSetChanged()
     }
@@ -57,11 +59,9 @@ class OwnerAdapter(
     private var myFilter: Filter = object : Filter() {
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val filterString = charSequence.toString()
-            // Kept so that bind() can highlight the match.
-            searchString = charSequence.toString()
             // An empty query shows everyone. Otherwise names are matched case-insensitively, and
             // people without a name are skipped.
-            dataFiltered = if (filterString.isEmpty()) {
+            val filtered = if (filterString.isEmpty()) {
                 data
             } else {
                 val filteredList = ArrayList<PersonEntity>()
@@ -77,11 +77,14 @@ class OwnerAdapter(
             }
 
             val filterResults = FilterResults()
-            filterResults.values = dataFiltered
+            filterResults.values = filtered
             return filterResults
         }
 
         override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
+            // Kept so that bind() can highlight the match.
+            searchString = charSequence?.toString() ?: ""
+            dataFiltered = (filterResults?.values as? ArrayList<PersonEntity>) ?: data
             notifyDataSetChanged()
         }
     }
@@ -115,8 +118,8 @@ class OwnerAdapter(
         }
 
         private fun spanText(view: ItemOwnerBinding, item: String, textView: TextView, searchString: String) {
-            val index = item.lowercase(Locale.getDefault()).indexOf(searchString)
-            if (item.lowercase(Locale.getDefault()).contains(searchString)) {
+            val index = item.lowercase(Locale.getDefault()).indexOf(searchString.lowercase(Locale.getDefault()))
+            if (item.lowercase(Locale.getDefault()).contains(searchString.lowercase(Locale.getDefault()))) {
                 // The span covers the match. For example, "van" in "ivanov" gives index 1 to 4.
                 val endIndex = index + searchString.length
                 val color = ForegroundColorSpan(ContextCompat.getColor(view.root.context, R.color.colorAccent))
