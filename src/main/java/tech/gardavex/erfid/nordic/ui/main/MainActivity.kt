@@ -285,12 +285,12 @@ class MainActivity : BaseActivity(), MainActivityView {
     private fun onCallNur(nurSpec: String?, autoConnect: Boolean = false) {
         val accspec = NurDeviceSpec(nurSpec)
 
-        // Works as a toggle: an existing transport is disposed and nothing new is created, so
-        // connecting needs another call.
+        // An existing transport is disposed first, and a new one is then created for the spec.
         if (autoConnectTransport != null) {
             autoConnectTransport?.dispose()
             autoConnectTransport = null
             isReaderEnable = false
+            onCallNur(nurSpec, autoConnect)
         } else {
             autoConnectTransport =
                 NurDeviceSpec.createAutoConnectTransport(this, App.nurApi, accspec)
@@ -483,9 +483,9 @@ class MainActivity : BaseActivity(), MainActivityView {
 
     private fun setBluetoothEnable() {
         val bluetoothAdapter = (getSystemService(BLUETOOTH_SERVICE) as BluetoothManager).adapter
-        // Without the BLUETOOTH_CONNECT grant this returns quietly and leaves the adapter as it
-        // is.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        // On Android 12 and later, without the BLUETOOTH_CONNECT grant this returns quietly and
+        // leaves the adapter as it is.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             return
         }
         if (!bluetoothAdapter.isEnabled) {
@@ -635,6 +635,8 @@ class MainActivity : BaseActivity(), MainActivityView {
     private fun disconnectFromNur() {
         connectionType = ""
         isReaderEnable = false
+        timerHandler.removeCallbacksAndMessages(null)
+        isAutoConnectEnable = false
         // The Urovo path only turns the module off. NurApi and its transport are left untouched.
         if (!presenter.isUrovo()) {
             //RFID
