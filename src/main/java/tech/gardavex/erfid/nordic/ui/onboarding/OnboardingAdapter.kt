@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import tech.gardavex.erfid.core.domain.model.custom.OnboardingEntity
 
-class OnboardingAdapter(fragment: Fragment, models: List<OnboardingEntity>) :
+class OnboardingAdapter(fragment: Fragment, private val models: List<OnboardingEntity>) :
     FragmentStateAdapter(fragment) {
     private val screens = ArrayList<Fragment>(models.size)
 
     /**
-     * One fragment is built per model, in list order, and createFragment returns these same
-     * instances by position.
+     * One fragment is built per model, in list order; createFragment builds a fresh instance
+     * for the model at each position.
      */
     init {
         models.forEach {
@@ -18,7 +18,8 @@ class OnboardingAdapter(fragment: Fragment, models: List<OnboardingEntity>) :
         }
     }
 
-    override fun createFragment(position: Int): Fragment = screens[position]
+    override fun createFragment(position: Int): Fragment =
+        OnboardingInnerFragment.create(models[position])
 
     override fun getItemCount(): Int = screens.size
 }
