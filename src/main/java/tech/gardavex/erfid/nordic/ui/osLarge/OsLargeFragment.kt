@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.addCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.os.bundleOf
@@ -79,6 +80,7 @@ class OsLargeFragment : BaseFragment(R.layout.fragment_os_large), OsLargeView {
     private var modalDismissWithAnimation = false
     private var powerDismissWithAnimation = false
     private var mDisposable: CompositeDisposable? = null
+    private var barcodeLauncher: ActivityResultLauncher<Intent>? = null
 
     /**
      * Bundle.getLong returns 0 for a missing key, so this is null only when the fragment has no
@@ -358,7 +360,7 @@ class OsLargeFragment : BaseFragment(R.layout.fragment_os_large), OsLargeView {
     internal fun barcodeClick() {
         if (!isReaderEnable) {
             val intent = Intent(requireContext(), BarcodeActivity::class.java)
-            requireActivity().activityResultRegistry.register(
+            barcodeLauncher = requireActivity().activityResultRegistry.register(
                 "getBarcodeCameraResultKey",
                 ActivityResultContracts.StartActivityForResult()
             ) { result ->
@@ -371,7 +373,7 @@ class OsLargeFragment : BaseFragment(R.layout.fragment_os_large), OsLargeView {
                         presenter.getDeviceFilteredData(docId, barcode, false)
                     }
                 }
-            }.launch(intent)
+            }.also { it.launch(intent) }
         } else onSwitchSearchBtn(false)
     }
 
@@ -466,7 +468,7 @@ class OsLargeFragment : BaseFragment(R.layout.fragment_os_large), OsLargeView {
             .textChanges()
             .debounce(500L)
             .onEach { handleSearchLine(it.toString()) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         ivClearSearch.setDebounceListener { onClearEditText() }
     }
@@ -648,6 +650,7 @@ class OsLargeFragment : BaseFragment(R.layout.fragment_os_large), OsLargeView {
     }
 
     override fun onDestroyView() {
+        binding.rvOsLarge.adapter = null
         super.onDestroyView()
         scanReceiver.onDestroy(viewLifecycleOwner)
         lifecycle.removeObserver(scanReceiver)
@@ -659,15 +662,7 @@ class OsLargeFragment : BaseFragment(R.layout.fragment_os_large), OsLargeView {
     override fun onDestroy() {
         super.onDestroy()
         removeNurListeners(isReaderEnable)
-        val rvOsLarge = binding.rvOsLarge
-        rvOsLarge.addOnAttachStateChangeListener(object :
-            View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {}
-            // The adapter is released only once the list is detached from the window.
-            override fun onViewDetachedFromWindow(v: View) {
-                rvOsLarge.adapter = null
-            }
-        })
+        barcodeLauncher?.unregister()
         presenter.destroy()
         mDisposable?.dispose()
     }
