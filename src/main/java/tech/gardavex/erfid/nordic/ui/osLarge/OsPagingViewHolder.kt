@@ -43,6 +43,7 @@ class OsPagingViewHolder(
         if (model.isUnitStatus) {
             sivOsStatus.isGone = true
         } else {
+            sivOsStatus.isGone = false
             initStatuses(model)
         }
 
@@ -126,7 +127,7 @@ class OsPagingViewHolder(
     }
 
     private fun ItemOsBinding.initStatuses(model: UnitDudOsEntity) {
-        // For any status not listed here, the background keeps its previous colour.
+        // Any status not listed here clears the background.
         when (model.status) {
             0L -> {
                 sivOsStatus.setBackgroundColor(ContextCompat.getColor(sivOsStatus.context, R.color.colorChipsOrange))
@@ -143,6 +144,7 @@ class OsPagingViewHolder(
             5L -> {
                 sivOsStatus.setBackgroundColor(ContextCompat.getColor(sivOsStatus.context, R.color.colorChipsGrey))
             }
+            else -> sivOsStatus.background = null
         }
     }
 
