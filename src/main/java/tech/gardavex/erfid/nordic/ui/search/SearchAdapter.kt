@@ -57,8 +57,10 @@ class SearchAdapter(
     }
 
     fun setItems(items: List<UnitSearchEntity>) {
-        this.data.clear()
-        this.data.addAll(items)
+        synchronized(this.data) {
+            this.data.clear()
+            this.data.addAll(items)
+        }
         // When a filter result is already showing, it is kept and the new items appear only after
         // filtering runs again.
         if (dataFiltered.isEmpty()) dataFiltered = this.data
@@ -96,6 +98,8 @@ class SearchAdapter(
                     // text.
                     itemBind.tvTitle.text = this
                     spanText(itemBind, this, itemBind.tvTitle, searchString)
+                } else {
+                    itemBind.tvTitle.text = ""
                 }
             }
 
@@ -116,6 +120,8 @@ class SearchAdapter(
                 if (this != null) {
                     itemBind.tvName.text = this
                     spanText(itemBind, this, itemBind.tvName, searchString)
+                } else {
+                    itemBind.tvName.text = ""
                 }
             }
         }
@@ -152,24 +158,27 @@ class SearchAdapter(
             if (text.isEmpty()) {
                 itemBind.tvBarCode.visibility = View.GONE
                 itemBind.tvBarCodeEmpty.visibility = View.VISIBLE
+            } else {
+                itemBind.tvBarCode.visibility = View.VISIBLE
+                itemBind.tvBarCodeEmpty.visibility = View.GONE
             }
         }
     }
 
 
     /**
-     * performFiltering runs off the UI thread and assigns dataFiltered and searchString directly.
+     * performFiltering runs off the UI thread; publishResults assigns dataFiltered and searchString.
      */
     private val myFilter = object : Filter() {
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val charString: String = charSequence.toString()
-            searchString = charSequence.toString()
+            val resultList: java.util.ArrayList<UnitSearchEntity>
             // An empty query clears the displayed rows instead of showing every item.
             if (charString.isEmpty()) {
-                dataFiltered.clear()
+                resultList = java.util.ArrayList()
             } else {
                 val filteredList = ArrayList<UnitSearchEntity>()
-                for (data in data) {
+                for (data in synchronized(data) { ArrayList(data) }) {
                     // Matching uses lowercase() with the root locale, while highlighting uses the
                     // default locale.
                     if (data.modelProductName != null && data.modelProductName.toString()
@@ -191,17 +200,21 @@ class SearchAdapter(
                         if (!filteredList.contains(data)) filteredList.add(data)
                     }
                 }
-                dataFiltered = filteredList
+                resultList = filteredList
             }
 
             val filterResults = FilterResults()
-            filterResults.values = dataFiltered
+            filterResults.values = resultList
             return filterResults
         }
 
         // run on UI thread
         override fun publishResults(constraint: CharSequence?, filterResults: FilterResults?) {
-            // Ignores filterResults, since dataFiltered was already replaced during filtering.
+            // Applies the filtered rows and query on the UI thread.
+            searchString = constraint?.toString() ?: ""
+            @Suppress("UNCHECKED_CAST")
+            val rows = filterResults?.values as? java.util.ArrayList<UnitSearchEntity>
+            dataFiltered = rows ?: java.util.ArrayList()
             notifyDataSetChanged()
         }
     }
