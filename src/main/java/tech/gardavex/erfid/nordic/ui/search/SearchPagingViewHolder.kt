@@ -13,8 +13,8 @@ class SearchPagingViewHolder(private val binding: ItemSearchBinding)
     : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Returns Unit when a person name was set, null when it was absent and tvName was left
-     * unchanged.
+     * Returns Unit when a person name was set, null when it was absent and tvName was
+     * cleared.
      */
     fun bind(model: UnitDudOsEntity, listener: SearchPagingAdapter.Listener): Unit? {
         // Local to this bind, so the 500 ms click guard restarts on each rebind.
@@ -38,7 +38,10 @@ class SearchPagingViewHolder(private val binding: ItemSearchBinding)
             if (this != null) {
                 binding.tvName.text = this
                 Unit
-            } else null
+            } else {
+                binding.tvName.text = ""
+                null
+            }
         }
     }
 
