@@ -73,6 +73,7 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), PinView {
             }
 
             override fun afterTextChanged(s: Editable?) {
+                etClone = s.toString()
                 // The OK group appears only at exactly PIN_LENGTH characters. Any other length,
                 // including a paste, hides it.
                 binding.gOk.visibility = if (s.toString().length == PIN_LENGTH) {
@@ -173,14 +174,14 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), PinView {
             1 -> {
                 // The wrong code stays visible for DELAY (700 ms) while the shake plays, and is
                 // cleared afterwards.
-                Handler().postDelayed({ binding.etHidden.etCode.text.clear() }, DELAY)
+                Handler().postDelayed({ view?.let { binding.etHidden.etCode.text.clear() } }, DELAY)
 
                 val text = getString(R.string.admin_two_time)
                 toast(text)
             }
 
             2 -> {
-                Handler().postDelayed({ binding.etHidden.etCode.text.clear() }, DELAY)
+                Handler().postDelayed({ view?.let { binding.etHidden.etCode.text.clear() } }, DELAY)
 
                 val text = getString(R.string.admin_one_time)
                 toast(text)
