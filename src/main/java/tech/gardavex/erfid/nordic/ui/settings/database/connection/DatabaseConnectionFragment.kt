@@ -75,6 +75,7 @@ class DatabaseConnectionFragment : BaseFragment(R.layout.fragment_database_conne
         }, beforeTextChanged = { _, _, _, _ -> })
 
         binding.etServerPort.addTextChangedListener(onTextChanged = { _, _, _, _ -> }, afterTextChanged = {
+            validateAllFields()
             presenter.setDbPort(it.toString())
         }, beforeTextChanged = { _, _, _, _ -> })
 
