@@ -99,7 +99,7 @@ class ExtraFragment : BaseFragment(R.layout.fragment_extra), ExtraView {
 
         // region -> Back
 
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             onBack()
         }
 
@@ -413,7 +413,7 @@ class ExtraFragment : BaseFragment(R.layout.fragment_extra), ExtraView {
                     // Empty text is skipped, so clearing the field keeps the last saved value
                     // until a new number is typed.
                     if (s.toString() != "") {
-                        presenter.settings.rdAddress = s.toString().toInt()
+                        presenter.settings.rdAddress = s.toString().toIntOrNull() ?: return
                         presenter.saveSettings()
                     }
                 }
@@ -426,7 +426,7 @@ class ExtraFragment : BaseFragment(R.layout.fragment_extra), ExtraView {
             binding.etNumber.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     if (s.toString() != "") {
-                        presenter.settings.bitNumber = s.toString().toInt()
+                        presenter.settings.bitNumber = s.toString().toIntOrNull() ?: return
                         presenter.saveSettings()
                     }
                 }
@@ -439,7 +439,7 @@ class ExtraFragment : BaseFragment(R.layout.fragment_extra), ExtraView {
             binding.etByteCount.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     if (s.toString() != "") {
-                        presenter.settings.rdByteCount = s.toString().toInt()
+                        presenter.settings.rdByteCount = s.toString().toIntOrNull() ?: return
                         presenter.saveSettings()
                     }
                 }
