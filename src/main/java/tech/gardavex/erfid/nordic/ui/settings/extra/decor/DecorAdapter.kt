@@ -5,10 +5,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import tech.gardavex.erfid.core.domain.model.custom.DecorEntity
 
 /**
- * One page fragment is built per model up front; page position equals the model's index in the
+ * A fresh page fragment is built from its model each time a page is created; page position equals the model's index in the
  * list.
  */
-class DecorAdapter(fragment: Fragment, models: List<DecorEntity>)
+class DecorAdapter(fragment: Fragment, private val models: List<DecorEntity>)
     : FragmentStateAdapter(fragment) {
 
     private val screens = ArrayList<Fragment>(models.size)
@@ -21,5 +21,5 @@ class DecorAdapter(fragment: Fragment, models: List<DecorEntity>)
 
     override fun getItemCount() = screens.size
 
-    override fun createFragment(position: Int): Fragment = screens[position]
+    override fun createFragment(position: Int): Fragment = DecorInnerFragment.create(models[position])
 }
