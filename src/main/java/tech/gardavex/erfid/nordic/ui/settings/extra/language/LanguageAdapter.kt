@@ -98,6 +98,7 @@ class LanguageAdapter(private var listener: Listener) : RecyclerView.Adapter<Lan
             // Only the checked language shows its icon and the accent divider.
             if (model.isChecked) {
                 itemBind.ivLanguageChecked.visibility = View.VISIBLE
+                itemBind.tvLanguage.alpha = 1f
                 with(itemBind.vLanguageDivider) {
                     setBackgroundColor(
                         ContextCompat.getColor(
@@ -107,7 +108,16 @@ class LanguageAdapter(private var listener: Listener) : RecyclerView.Adapter<Lan
                     )
                 }
             } else {
+                itemBind.ivLanguageChecked.visibility = View.INVISIBLE
                 itemBind.tvLanguage.alpha = 0.5f
+                with(itemBind.vLanguageDivider) {
+                    setBackgroundColor(
+                        ContextCompat.getColor(
+                            context,
+                            R.color.colorGray05
+                        )
+                    )
+                }
             }
         }
     }
