@@ -5,12 +5,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import tech.gardavex.erfid.core.domain.model.custom.MenuStyleEntity
 
 /**
- * One page per model, built once in the constructor, so page order and count follow the models
+ * One page per model, built from the models list each time it is requested, so page order and count follow the models
  * list.
  */
 internal class MenuStyleAdapter(
     fragment: Fragment,
-    models: List<MenuStyleEntity>
+    private val models: List<MenuStyleEntity>
 ) : FragmentStateAdapter(fragment) {
 
     private val screens = ArrayList<Fragment>(models.size)
@@ -22,8 +22,8 @@ internal class MenuStyleAdapter(
     }
 
     /**
-     * Position indexes screens directly, so it must be below the model count.
+     * Position indexes models directly, so it must be below the model count.
      */
-    override fun createFragment(position: Int): Fragment = screens[position]
+    override fun createFragment(position: Int): Fragment = MenuStyleInnerFragment.create(models[position])
     override fun getItemCount(): Int = screens.size
 }
