@@ -48,7 +48,7 @@ class ExtraButtonFragment : BaseFragment(R.layout.fragment_extra_button), ExtraB
     private fun onInitUi() {
         with(binding) {
             // системная кнопка "Назад"
-            requireActivity().onBackPressedDispatcher.addCallback(this@ExtraButtonFragment) {
+            requireActivity().onBackPressedDispatcher.addCallback(this@ExtraButtonFragment.viewLifecycleOwner) {
                 onBack()
             }
             // кнопка "Назад" (повторные нажатия в течение 500 мс игнорируются)
