@@ -94,6 +94,7 @@ class LocationFragment : BaseBottomSheetDialog(), LocationView {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every change, including clearing the field, sends the query to the presenter.
+                ivNextSearch.setOnClickListener(null)
                 presenter.startFiltering(s.toString())
                 ivClearSearch.isGone = s.toString().isEmpty()
                 ivNextSearch.isGone = s.toString().isEmpty()
