@@ -93,7 +93,7 @@ class ReadWriteFragment : BaseFragment(R.layout.fragment_read_write), ReadWriteV
 
     private fun initViewPager() = binding.apply {
         // Both pages come from this adapter; titles below must follow its page order.
-        val adapter = ReadWritePagerAdapter(requireActivity().supportFragmentManager, lifecycle)
+        val adapter = ReadWritePagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         vpReadWrite.adapter = adapter
         // With only two pages, this keeps the other page attached while switching tabs.
         vpReadWrite.offscreenPageLimit = 2
