@@ -26,5 +26,5 @@ class ReadWritePagerAdapter(
 
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = fullMenu()[position]
 }
