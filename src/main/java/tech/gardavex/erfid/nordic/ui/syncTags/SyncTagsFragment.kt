@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.addCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
@@ -54,6 +55,8 @@ class SyncTagsFragment : BaseFragment(R.layout.fragment_sync_tags), SyncTagsView
     override var isReaderEnable: Boolean = false
 
     override var isUrovoEnable: Boolean = false
+
+    private var barcodeLauncher: ActivityResultLauncher<Intent>? = null
 
     //region life cycle
     override fun createComponent() {
@@ -285,14 +288,15 @@ class SyncTagsFragment : BaseFragment(R.layout.fragment_sync_tags), SyncTagsView
             // Each click registers under the same fixed key on the activity's registry, so the
             // newest callback replaces the previous one. A missing "BARCODE" extra reaches the
             // presenter as null.
-            requireActivity().activityResultRegistry.register(
+            barcodeLauncher = requireActivity().activityResultRegistry.register(
                 "getBarcodeCameraResultKey",
                 ActivityResultContracts.StartActivityForResult()
             ) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     presenter.updateByBarcodeCamera(result.data?.getStringExtra("BARCODE"))
                 }
-            }.launch(intent)
+            }
+            barcodeLauncher?.launch(intent)
         } else {
             if (!presenter.isSocketConnected()) return onShowSyncTagsConnectionError()
             onSwitchNurBtn(false)
@@ -565,6 +569,8 @@ class SyncTagsFragment : BaseFragment(R.layout.fragment_sync_tags), SyncTagsView
         super.onDestroy()
         // The reader listeners are removed before the presenter is destroyed.
         removeNurListeners(isReaderEnable)
+        barcodeLauncher?.unregister()
+        barcodeLauncher = null
         presenter.destroy()
     }
 
