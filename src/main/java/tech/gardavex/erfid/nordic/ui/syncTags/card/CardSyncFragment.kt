@@ -96,6 +96,7 @@ class CardSyncFragment : BaseBottomSheetDialog(), CardSyncView {
     }
     override fun onSetData(model: CardSyncEntity) {
         checkVisibility(model = model)
+        onInitStatuses(model = model)
         binding.tvTitle.text = model.modelProductName
         binding.tvSerialNumber.text = model.serial
         binding.tvInventoryNumber.text = model.inventoryId
