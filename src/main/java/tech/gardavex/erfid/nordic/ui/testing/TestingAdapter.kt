@@ -45,6 +45,8 @@ class TestingAdapter(
     class TestingViewHolder(
         private val itemBind: ItemTestingBinding,
     ) : RecyclerView.ViewHolder(itemBind.root) {
+        private val rssiBackground = itemBind.vTestingRssi.background
+
         fun bind(model: TestingModel, listener: Listener, position: Int) {
             // Ignores repeated clicks within 500 ms
             itemBind.testingContainer.setOnClickListener(object : View.OnClickListener {
@@ -87,6 +89,7 @@ class TestingAdapter(
                 itemBind.tvHex.visibility = View.GONE
                 itemBind.ivSubhex.visibility = View.GONE
                 itemBind.tvRssi.visibility = View.VISIBLE
+                itemBind.vTestingRssi.background = rssiBackground
             }
 
             // 1 shows OK in green, 0 shows bad in red, and any other value shows fail in grey.
