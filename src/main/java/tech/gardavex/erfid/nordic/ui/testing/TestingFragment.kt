@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.addCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
@@ -64,6 +65,8 @@ class TestingFragment :
     private var isNotScanning = true
 
     private var powerDismissWithAnimation = false
+
+    private var barcodeLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun createComponent() {
         App.instance.createTestingComponent(this).inject(this)
@@ -163,7 +166,8 @@ class TestingFragment :
         // under the same fixed key.
         if (!isReaderEnable) {
             val intent = Intent(requireContext(), BarcodeActivity::class.java)
-            requireActivity().activityResultRegistry.register(
+            barcodeLauncher?.unregister()
+            barcodeLauncher = requireActivity().activityResultRegistry.register(
                 CATCH_BARCODE_KEY,
                 ActivityResultContracts.StartActivityForResult()
             ) {
@@ -172,7 +176,7 @@ class TestingFragment :
                     val barcode = it.data?.getStringExtra("BARCODE")
                     presenter.updateByBarcodeCamera(barcode)
                 }
-            }.launch(intent)
+            }.also { it.launch(intent) }
         } else {
             // The "fab" hint text is used only when the scan button is shown and a reader is
             // enabled.
@@ -493,6 +497,8 @@ class TestingFragment :
 
     override fun onDestroy() {
         super.onDestroy()
+        barcodeLauncher?.unregister()
+        barcodeLauncher = null
         // The presenter is destroyed with the fragment, not with its view, so it outlives view
         // recreation.
         presenter.destroy()
