@@ -30,6 +30,7 @@ class RefreshUiReceiver @Inject constructor() :
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
+        uiBroadcastReceiver?.let { context?.unregisterReceiver(it) }
         initBroadCastReceiver()
         val filter = IntentFilter()
         filter.addAction(RECEIVER)
