@@ -54,6 +54,7 @@ class ScanReceiver @Inject constructor() : DefaultLifecycleObserver {
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
+        barcodeBroadCastReceiver?.let { activity?.unregisterReceiver(it) }
         initBroadCastReceiver()
         IntentFilter().apply {
             addAction(QR_ACTION)
