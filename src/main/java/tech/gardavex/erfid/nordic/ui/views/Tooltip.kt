@@ -47,6 +47,7 @@ class Tooltip constructor(ctx: Context) {
         // The anchor only supplies the window token; the tip is centred on screen.
         tipWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0)
         // Auto-dismiss after 20000 ms (20 s).
+        handler.removeMessages(100)
         handler.sendEmptyMessageDelayed(100, 20000)
     }
     fun isTooltipShown(): Boolean{
