@@ -115,7 +115,10 @@ class WriteAdapter(private val isMarkingEnable: Boolean, private var listener: L
                         2L -> setBackgroundColor(ContextCompat.getColor(context, R.color.colorChipsRed))
                         3L -> setBackgroundColor(ContextCompat.getColor(context, R.color.colorChipsBlue))
                         5L -> setBackgroundColor(ContextCompat.getColor(context, R.color.colorChipsGrey))
+                        else -> background = null
                     }
+                } else {
+                    background = null
                 }
             }
         }
