@@ -13,7 +13,7 @@ class SearchBSDAntenna(private var nurApi: NurApi) {
         private set
 
     private var savedSelectedAntenna = -1
-    private var savedAntennaMask = 0
+    private var savedAntennaMask: Int? = null
 
     fun begin(api: NurApi) {
         nurApi = api
@@ -38,7 +38,7 @@ class SearchBSDAntenna(private var nurApi: NurApi) {
     }
 
     fun stop() {
-        nurApi.setupAntennaMaskEx = savedAntennaMask
+        savedAntennaMask?.let { nurApi.setupAntennaMaskEx = it }
         nurApi.setupSelectedAntenna = savedSelectedAntenna
     }
 }
