@@ -40,10 +40,10 @@ class ListPresenter(
 ) : BasePresenter() {
 
     /**
-     * Captured once when the presenter is built, so every readDate written in this session carries
-     * the same millisecond-precision text in this pattern, not the moment of the scan.
+     * Formatted on each use, so every readDate carries the moment of its scan as
+     * millisecond-precision text in this pattern.
      */
-    private var currentTime =
+    private val currentTime: String get() =
         LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault()))
     /**
      * Set by start(), and the lists below by loadDud(); a scan handled before both have finished
@@ -186,7 +186,7 @@ class ListPresenter(
     }
 
     fun updateByBarcodeCamera(barcode: String?) {
-        if (barcode != "") {
+        if (!barcode.isNullOrEmpty()) {
             val data = ArrayList<SearchEntity>()
             data.add(SearchEntity(barcode.toString()))
             // Camera scans count as barcode reads, so a surplus lookup matches by barcode.
