@@ -163,9 +163,9 @@ class ListCommonPresenter(
     }
 
     fun updateByBarcodeCamera(barcode: String?) {
-        // Only an empty string is skipped; the camera result is treated like a single scanned
+        // A null or empty barcode is skipped; the camera result is treated like a single scanned
         // mark.
-        if (barcode != "") {
+        if (!barcode.isNullOrEmpty()) {
             val searchData = arrayListOf<SearchEntity>()
             searchData.add(SearchEntity(barcode.toString()))
             updateFoundUnit(searchData)
