@@ -17,7 +17,7 @@ import tech.gardavex.erfid.nordic.ui.base.BaseFragment
  * Edits one unit's custom statuses. Five switches are stored together as one string of
  * single-character codes.
  */
-class StatusFragment(var unitId: Long) : BaseFragment(R.layout.fragment_status), StatusView {
+class StatusFragment(var unitId: Long = 0L) : BaseFragment(R.layout.fragment_status), StatusView {
 
     @Inject
     lateinit var presenter: StatusPresenter
@@ -34,6 +34,7 @@ class StatusFragment(var unitId: Long) : BaseFragment(R.layout.fragment_status),
         const val CUSTOM_STATUS_THREE = "3"
         const val CUSTOM_STATUS_FOUR = "4"
         const val CUSTOM_STATUS_FIVE = "5"
+        const val ARG_UNIT_ID = "unitId"
     }
 
     override fun createComponent() {
@@ -43,10 +44,16 @@ class StatusFragment(var unitId: Long) : BaseFragment(R.layout.fragment_status),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { unitId = it.getLong(ARG_UNIT_ID, unitId) }
         // Listeners are attached after start. Setting isChecked from code does not fire an
         // OnClickListener, so restoring saved states never triggers a save.
         presenter.start(unitId)
         initUi()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(ARG_UNIT_ID, unitId)
     }
 
     private fun initUi() {
