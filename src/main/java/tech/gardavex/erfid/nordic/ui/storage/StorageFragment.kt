@@ -245,6 +245,7 @@ class StorageFragment : BaseFragment(R.layout.fragment_storage), StorageView {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    binding.inclRfidBarcode.ivNextSearch.setOnClickListener(null)
                     presenter.startFiltering(s.toString())
 
                     binding.inclRfidBarcode.ivClearSearch.apply {
