@@ -895,6 +895,7 @@ class MainMenuFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        refreshUiReceiver.onDestroy(viewLifecycleOwner)
         lifecycle.removeObserver(refreshUiReceiver)
         isUrovo {
             urovoReaderHelper?.unRegisterObserver(mObserver)

@@ -491,6 +491,7 @@ class SetupFragment : BaseFragment(R.layout.fragment_setup), SetupView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        refreshUiReceiver.onDestroy(viewLifecycleOwner)
         lifecycle.removeObserver(refreshUiReceiver)
     }
 
