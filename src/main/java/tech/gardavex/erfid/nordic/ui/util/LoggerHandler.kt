@@ -37,7 +37,7 @@ class LoggerHandler : Timber.Tree() {
                     .append("\n")
                     .append("*** Root: $isRooted\n")
                     .append("*** Emulator: $isEmulator\n")
-                    .append("*** Date: ${String.format(formatter, date)}")
+                    .append("*** Date: ${LocalDateTime.now().getDateTimeOfPattern()}")
                     .append("\n")
                     .append(String.format("*** Version: %s (%d)\n", versionName, versionCode))
                     .append("*** Device: " + Build.BRAND + " " + Build.MODEL + "\n")
