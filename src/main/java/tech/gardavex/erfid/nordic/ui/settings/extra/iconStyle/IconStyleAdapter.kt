@@ -5,12 +5,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import tech.gardavex.erfid.core.domain.model.custom.IconStyleEntity
 
 /**
- * One inner fragment is built per model up front, in list order, so the page position equals the
- * model's index.
+ * One page per model, in list order, so the page position equals the model's index;
+ * createFragment builds a new inner fragment each time it is asked.
  */
 class IconStyleAdapter(
     fragment: Fragment,
-    models: List<IconStyleEntity>
+    private val models: List<IconStyleEntity>
 ) : FragmentStateAdapter(fragment) {
 
     private val screens = ArrayList<Fragment>(models.size)
@@ -19,7 +19,7 @@ class IconStyleAdapter(
         models.forEach { screens.add(IconStyleInnerFragment.create(it)) }
     }
 
-    override fun createFragment(position: Int): Fragment = screens[position]
+    override fun createFragment(position: Int): Fragment = IconStyleInnerFragment.create(models[position])
 
     override fun getItemCount(): Int = screens.size
 }
