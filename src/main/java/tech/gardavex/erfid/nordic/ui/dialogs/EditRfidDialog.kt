@@ -16,7 +16,7 @@ import tech.gardavex.erfid.nordic.ui.base.BaseDialogFragment
  * The current value is passed in through the constructor and prefilled into the field. The watcher
  * is attached after that, so the prefilled value is only checked after the first edit.
  */
-class EditRfidDialog(private val oldRfid: String) : BaseDialogFragment(R.layout.dialog_edit_rfid) {
+class EditRfidDialog(private val oldRfid: String = "") : BaseDialogFragment(R.layout.dialog_edit_rfid) {
 
     fun onSetListener(listener: Listener) {
         this.listener = listener

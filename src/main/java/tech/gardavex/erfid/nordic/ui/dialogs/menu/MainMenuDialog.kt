@@ -23,7 +23,7 @@ import tech.gardavex.erfid.nordic.ui.base.BaseDialog
  * Popup menu placed next to the view passed in. Each button calls the listener once, then
  * dismisses the dialog.
  */
-class MainMenuDialog(parentView: View) : BaseDialog(), MainMenuView {
+class MainMenuDialog(parentView: View? = null) : BaseDialog(), MainMenuView {
     companion object {
         /**
          * Milliseconds. The battery text is read again at most once in this interval.

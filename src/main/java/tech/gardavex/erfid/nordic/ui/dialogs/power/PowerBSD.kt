@@ -29,7 +29,7 @@ import tech.gardavex.erfid.nordic.ui.util.SearchColorSetter
 import tech.gardavex.erfid.nordic.ui.util.TypeOfIntRange
 import timber.log.Timber
 
-class PowerBSD(val showRssi: Boolean): BaseBottomSheetDialog(), PowerBSDView {
+class PowerBSD(val showRssi: Boolean = false): BaseBottomSheetDialog(), PowerBSDView {
 
     private var readerEnable = false
     private var urovoEnable = false
@@ -113,7 +113,7 @@ class PowerBSD(val showRssi: Boolean): BaseBottomSheetDialog(), PowerBSDView {
         binding.iRssiRange.root.run {
             // The RSSI range row is shown only when the caller asked for it and the Urovo reader
             // is not in use.
-            if (showRssi && !isUrovoEnable) visibility = View.VISIBLE
+            if ((arguments?.getBoolean(ARG_RSSI) ?: showRssi) && !isUrovoEnable) visibility = View.VISIBLE
             else visibility = View.GONE
         }
         powerReadValue = power
@@ -326,6 +326,7 @@ class PowerBSD(val showRssi: Boolean): BaseBottomSheetDialog(), PowerBSDView {
 
     companion object {
         private const val ARG = "PowerDismiss"
+        private const val ARG_RSSI = "PowerShowRssi"
         private const val DELAY = 100L
         private const val VALUE_0 = 0
         private const val VALUE_2 = 2
@@ -341,9 +342,8 @@ class PowerBSD(val showRssi: Boolean): BaseBottomSheetDialog(), PowerBSDView {
         const val TAG = "PowerDialog"
 
         fun newInstance(dismissWithAnimation: Boolean, showRssi: Boolean = false): PowerBSD = PowerBSD(showRssi).apply {
-            // Only dismissWithAnimation goes into the arguments bundle. showRssi stays a
-            // constructor value.
-            arguments = bundleOf(ARG to dismissWithAnimation)
+            // dismissWithAnimation and showRssi go into the arguments bundle.
+            arguments = bundleOf(ARG to dismissWithAnimation, ARG_RSSI to showRssi)
         }
     }
 
