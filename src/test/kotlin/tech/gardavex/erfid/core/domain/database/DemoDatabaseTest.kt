@@ -29,6 +29,10 @@ class DemoDatabaseTest {
             EmbeddedDocumentsUseCase(db.documentDao()).getEmbeddedDocuments().get().map { "${it.refNum}:${it.documentType?.name}" })
         assertEquals(listOf("Admin:1234", "A. Novak:null", "M. Koval:null"), PersonUseCase(db.personDao()).getAll().get().map { "${it.name}:${it.password}" })
         assertEquals(10, UnitUseCase(db.unitDao()).getAll().get().size)
+        // A backup file that can not be read is reported and leaves Data.db in place.
+        var failed = false
+        Fragment().importDatabase(ctx, "", "/nonexistent/DatabaseBackup.db", {}) { failed = true }
+        assertEquals(true to true, failed to ctx.getDatabasePath("Data.db").exists())
         // Local data present: the sync uploads first; after the wipe every table is empty and it just downloads
         val changed = IsChangedUseCase(db.unitDao())
         assertEquals(true, changed.isChanged().get())

@@ -108,6 +108,10 @@ class AuthJobsTest {
         server.create("epcis", "sa", "pw").close()
         val s = prepare { isAuthFuncOn = true }
         val a = AppHost.launch().get().demo()
+        // Enter with no person loaded: nothing happens.
+        a.type(R.id.etUsername, "Novak"); a.type(R.id.etPassword, "1"); a.tap(R.id.btnEnter)
+        assertEquals(R.id.authFragment, a.dest())
+        a.type(R.id.etUsername, ""); a.type(R.id.etPassword, "")
         a.tap(R.id.vLogin)
         assertEquals(listOf(false, false, true, true), a.shown(R.id.etSearch, R.id.rvUsers, R.id.btnSync, R.id.tvEmpty))
         assertEquals(a.getString(R.string.base_empty), a.view<TextView>(R.id.tvEmpty).text.toString())

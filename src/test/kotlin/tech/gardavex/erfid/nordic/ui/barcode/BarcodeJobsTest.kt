@@ -62,7 +62,7 @@ private fun MainActivity.open(id: Int, vararg args: Pair<String, Any>) { nav(thi
 private fun MainActivity.arg(key: String) = nav(this).currentBackStackEntry?.arguments?.getLong(key)
 
 /** The screen's barcode button opens BarcodeActivity for a result; the camera's answer comes back as it would. */
-private fun MainActivity.camera(button: Int, barcode: String) {
+private fun MainActivity.camera(button: Int, barcode: String?) {
     tap(button)
     val started = shadowOf(this).nextStartedActivityForResult
     assertEquals(BarcodeActivity::class.java.name, started.intent.component?.className)
@@ -122,6 +122,8 @@ class BarcodeJobsTest {
 
         // Marking unit 2 (no barcode): a code another unit has is refused, a new one is attached.
         a.open(R.id.markingInventoryFragment, "unitId" to 2L)
+        a.camera(R.id.vBarcodeAction, null)
+        assertFalse(a.getString(R.string.marking_barcode_add) in texts(a))
         a.camera(R.id.vBarcodeAction, "2000000001")
         assertTrue(a.getString(R.string.marking_dialog_barcode_message) in texts(a))
         dialog()!!.dismiss(); settle(5)

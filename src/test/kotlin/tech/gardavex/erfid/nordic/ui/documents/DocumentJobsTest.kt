@@ -228,5 +228,10 @@ class DocumentJobsTest {
         assertEquals(GtinLengthException().message, ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("E20000000000000000000998"), erfid.sim.TagField.tags().map { erfid.sim.TagField.hex(it.epc, "") })
         assertEquals(listOf("1"), q("SELECT count(*) FROM M3_DOC_UNIT_DETAIL WHERE DocId=906"))
+
+        // the marked tag read again: its unit lies in the first line, so no new unit is offered
+        select("Fur coat")
+        scan("$epc $tid")
+        assertEquals(emptyList<String>(), texts(a).filter { "not registered" in it })
     }
 }

@@ -207,6 +207,10 @@ class SettingsJobsTest {
         fun pin(code: String) { code.forEach { a.tap(mapOf('0' to R.id.vZero, '1' to R.id.vOne).getValue(it)) }; a.tap(R.id.vOk) }
         pin("000001")
         assertEquals(R.id.pinFragment to a.getString(R.string.admin_two_time), a.dest() to ShadowToast.getTextOfLatestToast())
+        // A wrong PIN, then back before its code is cleared: the screen goes quietly.
+        "000001".forEach { a.view<View>(mapOf('0' to R.id.vZero, '1' to R.id.vOne).getValue(it)).performClick() }
+        a.view<View>(R.id.vOk).performClick(); nav(a).popBackStack(); settle()
+        a.settings(R.string.settings_new_admin)
         pin("000000")
         assertEquals(R.id.adminFragment, a.dest())
         listOf(R.id.swHideSyncTags, R.id.swEnableMarking, R.id.swHideFilter, R.id.swEnableHelpTooltips).forEach { a.toggle(it) }
@@ -248,6 +252,7 @@ class SettingsJobsTest {
         a.tap(R.id.vAuthCountDown)
         a.tap(R.id.vOneMin)
         assertEquals(a.getString(R.string.extra_ask_pin_subtitle_1min), a.view<TextView>(R.id.tvAuthCountDownTime).text.toString())
+        a.type(R.id.etAddress, "99999999999")
         a.type(R.id.etAddress, "40"); settle(5)
         with(storage().settings.blockingGet()) {
             assertEquals(listOf(true, 60_000L, false, true, false, 40), listOf(isAuthFuncOn, authCountDownTime, isOpenCardWhenSearch, isOpenMarkingWhenSearch, isTestingVisible, rdAddress))

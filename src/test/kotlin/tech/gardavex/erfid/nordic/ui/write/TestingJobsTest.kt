@@ -71,6 +71,13 @@ class TestingJobsTest {
         assertEquals(listOf(A, "E200000000000000000000BB", C), epcs())
         assertEquals(a.getString(R.string.dialog_write_success_title), toast())
         assertEquals(listOf(A, C, "E200000000000000000000BB"), a.rows().map { it.substringBefore(" ") })
+        // A tag that has left the field: the reader's select error ends in the error dialog.
+        field("$C $TID -55")
+        a.row(0).findViewById<View>(R.id.testingContainer).performClick(); settle(5)
+        (a.view(R.id.editRfid) as EditText).setText("E300000000000000000000AA")
+        touch(a.view(R.id.tvPositive)); settle(5)
+        assertEquals(a.getString(R.string.dialog_error_write_title), a.text(R.id.tvTitle))
+        dialog()!!.dismiss(); settle(5)
 
         // Barcode mode: the code and its 96-bit form.
         a.tap(R.id.vRfid)
