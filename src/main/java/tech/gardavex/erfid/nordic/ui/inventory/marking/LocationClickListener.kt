@@ -5,7 +5,7 @@ import android.view.View
 import kotlin.jvm.internal.Ref
 import tech.gardavex.erfid.core.base.extension.checkMarkingEnable
 
-class OnInitUiClickListener3(
+class LocationClickListener(
     private val fragment: MarkingFragment,
     private val clickMillis: Ref.LongRef,
     private val delayMillis: Long
@@ -13,14 +13,13 @@ class OnInitUiClickListener3(
     override fun onClick(v: View?) {
         val currentTime = SystemClock.elapsedRealtime()
         if (currentTime > clickMillis.element) {
+            // The shared clickMillis is updated first, which also blocks any other listener given
+            // the same ref.
             clickMillis.element = currentTime + delayMillis
-            // OnInitUiAction3 is passed to checkMarkingEnable along with the OS marking setting
-            // rather than being invoked here.
             fragment.checkMarkingEnable(
                 fragment.presenter.settingsEntity.isEnableOsMarking,
-                OpenOwnerFragment(fragment)
+                OpenLocationFragment(fragment)
             )
         }
     }
-
 }

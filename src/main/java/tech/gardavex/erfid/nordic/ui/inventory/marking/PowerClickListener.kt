@@ -3,12 +3,12 @@ package tech.gardavex.erfid.nordic.ui.inventory.marking
 import android.os.SystemClock
 import android.view.View
 import kotlin.jvm.internal.Ref
-import tech.gardavex.erfid.core.base.extension.checkMarkingEnable
+import tech.gardavex.erfid.core.base.extension.checkReaderEnable
 
 /**
  * Обработчик кнопки.
  */
-class MarkingFragmentOnClick11(
+class PowerClickListener(
     private val clickMillis: Ref.LongRef,
     private val delayMillis: Long,
     private val fragment: MarkingFragment
@@ -16,14 +16,14 @@ class MarkingFragmentOnClick11(
 
     override fun onClick(view: View) {
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        // Taps are ignored until elapsedRealtime passes the stored deadline. That clock counts
-        // from boot, so wall-clock changes do not affect the lockout.
+        // Taps within delayMillis of the last accepted one are ignored.
         if (elapsedRealtime > clickMillis.element) {
             clickMillis.element = elapsedRealtime + delayMillis
-            // The UI action is passed as a callback, gated by the marking setting.
-            fragment.checkMarkingEnable(
-                isMarkingEnable = fragment.presenter.settingsEntity.isEnableOsMarking,
-                action = OpenMediaDialogAlt(fragment)
+            // The reader state is read at tap time, not when the listener was built. The UI action
+            // is passed as a callback.
+            fragment.checkReaderEnable(
+                isReaderEnable = fragment.isReaderEnable,
+                action = PowerOfReadAndStop(fragment)
             )
         }
     }

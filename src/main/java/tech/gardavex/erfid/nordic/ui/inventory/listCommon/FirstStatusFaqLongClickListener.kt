@@ -9,7 +9,7 @@ import tech.gardavex.erfid.nordic.ui.util.getStatusFaq
 /**
  * Throttled long-click handler that opens the first status FAQ entry only.
  */
-class FaqItem0LongClickListener(private val clickMillis: Ref.LongRef, private val delayMillis: Long, private val fragment: ListCommonFragment) :
+class FirstStatusFaqLongClickListener(private val clickMillis: Ref.LongRef, private val delayMillis: Long, private val fragment: ListCommonFragment) :
     View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
         val currentClickTime: Long = SystemClock.elapsedRealtime()

@@ -5,9 +5,9 @@ import android.view.View
 import kotlin.jvm.internal.Ref
 
 /**
- * Обработчик кнопки штрихкода.
+ * Обработчик кнопки.
  */
-class MarkingFragmentOnClick22(
+class RfidClickListener(
     private val clickMillis: Ref.LongRef,
     private val delayMillis: Long,
     private val fragment: MarkingFragment
@@ -15,10 +15,10 @@ class MarkingFragmentOnClick22(
 
     override fun onClick(view: View) {
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        // A double tap within delayMillis calls barcodeClick only once.
+        // A double tap within delayMillis calls onSwitchSearchBtn only once.
         if (elapsedRealtime > clickMillis.element) {
             clickMillis.element = elapsedRealtime + delayMillis
-            fragment.barcodeClick()
+            fragment.onSwitchSearchBtn(true)
         }
     }
 }

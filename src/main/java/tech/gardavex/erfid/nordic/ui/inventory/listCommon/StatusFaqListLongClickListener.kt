@@ -6,16 +6,15 @@ import kotlin.jvm.internal.Ref
 import tech.gardavex.erfid.nordic.ui.base.showFaqDialog
 import tech.gardavex.erfid.nordic.ui.util.getStatusFaq
 
-class FaqItem3LongClickListener(private val clickMillis: Ref.LongRef, private val delayMillis: Long, private val fragment: ListCommonFragment) :
+class StatusFaqListLongClickListener(private val clickMillis: Ref.LongRef, private val delayMillis: Long, private val fragment: ListCommonFragment) :
     View.OnLongClickListener {
-    override fun onLongClick(view: View): Boolean {
-        // elapsedRealtime is monotonic, so changing the wall clock cannot shorten or stretch the
-        // throttle window.
+    override fun onLongClick(p0: View): Boolean {
         val currentClickTime: Long = SystemClock.elapsedRealtime()
         if (currentClickTime > clickMillis.element) {
             clickMillis.element = currentClickTime + delayMillis
-            // Indexes the fourth entry, which needs at least four FAQ items to exist.
-            fragment.showFaqDialog(listOf(fragment.getStatusFaq()[3]))
+            // Shows every status FAQ entry at once, unlike the per-item listeners that each pick a
+            // single index.
+            fragment.showFaqDialog(fragment.getStatusFaq())
         }
         return true
     }

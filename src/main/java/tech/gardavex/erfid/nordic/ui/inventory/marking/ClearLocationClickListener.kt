@@ -9,7 +9,7 @@ import tech.gardavex.erfid.nordic.databinding.FragmentInventoryMarkingBinding
 /**
  * Обработчик кнопки.
  */
-class MarkingFragmentOnClick2(
+class ClearLocationClickListener(
     private val clickMillis: Ref.LongRef,
     private val delayMillis: Long,
     private val fragment: MarkingFragment,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import tech.gardavex.erfid.nordic.ui.base.showFaqDialog
 import tech.gardavex.erfid.nordic.ui.util.getStatusFaq
 
-class FaqItem1LongClickListener(private val clickMillis: Ref.LongRef, private val delayMillis: Long, private val fragment: ListCommonFragment) :
+class SecondStatusFaqLongClickListener(private val clickMillis: Ref.LongRef, private val delayMillis: Long, private val fragment: ListCommonFragment) :
     View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
         val currentClickTime: Long = SystemClock.elapsedRealtime()

@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Ref
 import tech.gardavex.erfid.nordic.ui.base.showFaqDialog
 import tech.gardavex.erfid.nordic.ui.util.getStatusFaq
 
-class FaqItem2LongClickListener(private val clickMillis: Ref.LongRef, private val delayMillis: Long, private val fragment: ListCommonFragment) :
+class FifthStatusFaqLongClickListener(private val clickMillis: Ref.LongRef, private val delayMillis: Long, private val fragment: ListCommonFragment) :
     View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
+        // Uses time since boot, which is unaffected by the user changing the device clock.
         val currentClickTime: Long = SystemClock.elapsedRealtime()
         if (currentClickTime > clickMillis.element) {
             clickMillis.element = currentClickTime + delayMillis
-            // Shows only the third entry, so getStatusFaq must return at least three items or this
-            // throws.
-            fragment.showFaqDialog(listOf(fragment.getStatusFaq()[2]))
+            // Index 4 needs at least five FAQ items, otherwise this throws.
+            fragment.showFaqDialog(listOf(fragment.getStatusFaq()[4]))
         }
         return true
     }

@@ -11,7 +11,7 @@ import tech.gardavex.erfid.nordic.databinding.FragmentInventoryMarkingBinding
 /**
  * Обработчик кнопки.
  */
-class MarkingFragmentOnClick14(
+class CopySerialNumberClickListener(
     private val clickMillis: Ref.LongRef,
     private val delayMillis: Long,
     private val fragment: MarkingFragment,
@@ -24,11 +24,11 @@ class MarkingFragmentOnClick14(
         if (elapsedRealtime > clickMillis.element) {
             clickMillis.element = elapsedRealtime + delayMillis
             // The text is copied as shown with no placeholder check, so empty text is copied too.
-            fragment.pasteToClipboard(binding.tvInventoryNumber.text.toString())
+            fragment.pasteToClipboard(binding.tvSerialNumber.text.toString())
             // The field's title label fills the base_copy format argument.
             fragment.toast(
                 fragment.getString(
-                    R.string.base_copy, binding.tvTitleInventoryNumber.text.toString()
+                    R.string.base_copy, binding.tvTitleSerialNumber.text.toString()
                 )
             )
         }

@@ -3,12 +3,11 @@ package tech.gardavex.erfid.nordic.ui.inventory.marking
 import android.os.SystemClock
 import android.view.View
 import kotlin.jvm.internal.Ref
-import tech.gardavex.erfid.core.base.extension.checkMarkingEnable
 
 /**
  * Обработчик кнопки.
  */
-class MarkingFragmentOnClick10(
+class CloseClickListener(
     private val clickMillis: Ref.LongRef,
     private val delayMillis: Long,
     private val fragment: MarkingFragment
@@ -16,15 +15,10 @@ class MarkingFragmentOnClick10(
 
     override fun onClick(view: View) {
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        // Taps are ignored until elapsedRealtime passes the stored deadline. That clock counts
-        // from boot, so wall-clock changes do not affect the lockout.
+        // A double tap within delayMillis calls onBack only once.
         if (elapsedRealtime > clickMillis.element) {
             clickMillis.element = elapsedRealtime + delayMillis
-            // The UI action is passed as a callback, gated by the marking setting.
-            fragment.checkMarkingEnable(
-                isMarkingEnable = fragment.presenter.settingsEntity.isEnableOsMarking,
-                action = OpenMediaDialog(fragment)
-            )
+            fragment.onBack()
         }
     }
 }

@@ -9,7 +9,7 @@ import tech.gardavex.erfid.nordic.databinding.FragmentInventoryMarkingBinding
 /**
  * Обработчик долгого нажатия кнопки.
  */
-class MarkingFragmentOnLongClick17(
+class RemoveBarcodeLongClickListener(
     private val clickMillis: Ref.LongRef,
     private val delayMillis: Long,
     private val fragment: MarkingFragment,

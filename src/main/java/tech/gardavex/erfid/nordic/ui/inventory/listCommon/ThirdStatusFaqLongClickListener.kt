@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Ref
 import tech.gardavex.erfid.nordic.ui.base.showFaqDialog
 import tech.gardavex.erfid.nordic.ui.util.getStatusFaq
 
-class FaqListLongClickListener(private val clickMillis: Ref.LongRef, private val delayMillis: Long, private val fragment: ListCommonFragment) :
+class ThirdStatusFaqLongClickListener(private val clickMillis: Ref.LongRef, private val delayMillis: Long, private val fragment: ListCommonFragment) :
     View.OnLongClickListener {
-    override fun onLongClick(p0: View): Boolean {
+    override fun onLongClick(view: View): Boolean {
         val currentClickTime: Long = SystemClock.elapsedRealtime()
         if (currentClickTime > clickMillis.element) {
             clickMillis.element = currentClickTime + delayMillis
-            // Shows every status FAQ entry at once, unlike the per-item listeners that each pick a
-            // single index.
-            fragment.showFaqDialog(fragment.getStatusFaq())
+            // Shows only the third entry, so getStatusFaq must return at least three items or this
+            // throws.
+            fragment.showFaqDialog(listOf(fragment.getStatusFaq()[2]))
         }
         return true
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Обработчик кнопки.
  */
-class MarkingFragmentOnClick18(
+class SaveClickListener(
     private val clickMillis: Ref.LongRef,
     private val delayMillis: Long,
     private val fragment: MarkingFragment
@@ -15,10 +15,10 @@ class MarkingFragmentOnClick18(
 
     override fun onClick(view: View) {
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        // A double tap within delayMillis calls onBack only once.
+        // A double tap within delayMillis calls onSave only once.
         if (elapsedRealtime > clickMillis.element) {
             clickMillis.element = elapsedRealtime + delayMillis
-            fragment.onBack()
+            fragment.onSave()
         }
     }
 }

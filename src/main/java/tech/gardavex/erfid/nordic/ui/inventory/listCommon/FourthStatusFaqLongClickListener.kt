@@ -6,15 +6,16 @@ import kotlin.jvm.internal.Ref
 import tech.gardavex.erfid.nordic.ui.base.showFaqDialog
 import tech.gardavex.erfid.nordic.ui.util.getStatusFaq
 
-class FaqItem4LongClickListener(private val clickMillis: Ref.LongRef, private val delayMillis: Long, private val fragment: ListCommonFragment) :
+class FourthStatusFaqLongClickListener(private val clickMillis: Ref.LongRef, private val delayMillis: Long, private val fragment: ListCommonFragment) :
     View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
-        // Uses time since boot, which is unaffected by the user changing the device clock.
+        // elapsedRealtime is monotonic, so changing the wall clock cannot shorten or stretch the
+        // throttle window.
         val currentClickTime: Long = SystemClock.elapsedRealtime()
         if (currentClickTime > clickMillis.element) {
             clickMillis.element = currentClickTime + delayMillis
-            // Index 4 needs at least five FAQ items, otherwise this throws.
-            fragment.showFaqDialog(listOf(fragment.getStatusFaq()[4]))
+            // Indexes the fourth entry, which needs at least four FAQ items to exist.
+            fragment.showFaqDialog(listOf(fragment.getStatusFaq()[3]))
         }
         return true
     }

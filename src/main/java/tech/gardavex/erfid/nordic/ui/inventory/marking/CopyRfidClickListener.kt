@@ -11,7 +11,7 @@ import tech.gardavex.erfid.nordic.databinding.FragmentInventoryMarkingBinding
 /**
  * Обработчик кнопки.
  */
-class MarkingFragmentOnClick13(
+class CopyRfidClickListener(
     private val clickMillis: Ref.LongRef,
     private val delayMillis: Long,
     private val binding: FragmentInventoryMarkingBinding,
@@ -23,19 +23,14 @@ class MarkingFragmentOnClick13(
         // Taps are dropped until delayMillis has passed since the last accepted one.
         if (elapsedRealtime > clickMillis.element) {
             clickMillis.element = elapsedRealtime + delayMillis
-            // The placeholder text means no barcode is shown yet, so only a real value is copied.
-            if (binding.tvBarcode.text != fragment.getString(R.string.marking_need_barcode)) {
-                fragment.pasteToClipboard(binding.tvBarcode.text.toString())
-                // The toast names the copied field by its title label, passed as the base_copy
-                // format argument.
-                fragment.toast(
-                    fragment.getString(
-                        R.string.base_copy,
-                        binding.tvTitleBarcode.text.toString()
-                    )
-                )
+            // The placeholder text means no RFID is shown yet, so only a real value is copied.
+            if (binding.tvRfid.text != fragment.getString(R.string.marking_need_rfid)) {
+                fragment.pasteToClipboard(binding.tvRfid.text.toString())
+                // The toast names the field by its title label, passed as the base_copy format
+                // argument.
+                fragment.toast(fragment.getString(R.string.base_copy, binding.tvTitleRfid.text.toString()))
             } else {
-                fragment.toast(fragment.getString(R.string.marking_need_barcode))
+                fragment.toast(fragment.getString(R.string.marking_need_rfid))
             }
         }
     }
