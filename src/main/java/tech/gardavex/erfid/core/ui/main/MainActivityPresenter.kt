@@ -53,7 +53,7 @@ class MainActivityPresenter(
         // An empty type means no device has been saved. Urovo hardware uses its built-in reader
         // and other devices use smart pairing.
         when (settingsEntity.nurConnectionType.isEmpty()) {
-            true -> if (isUrovo()) view.onConnectUrovo() else view.onConnectWelreNor()
+            true -> if (isUrovo()) view.onConnectUrovo() else view.onConnectSmartPair()
             else -> view.onConnectToSavedDevice(settingsEntity.nurConnectionType)
         }
     }

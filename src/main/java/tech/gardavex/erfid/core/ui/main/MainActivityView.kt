@@ -24,7 +24,7 @@ interface MainActivityView : BaseView {
 
     fun onReadLicenseFile(licenseFilePath: String)
 
-    fun onConnectWelreNor()
+    fun onConnectSmartPair()
 
     fun onConnectUrovo()
 

@@ -43,7 +43,7 @@ class SplashPresenter(
     lateinit var settingsEntity: SettingsEntity
     private var singleTimeCallDialog = true
     var wasAddNewLicense = false
-    var welreNorEnable = false
+    var smartPairEnable = false
 
     fun getSettings() {
         // The map stores the loaded entity before the view is asked to check permissions.
@@ -69,7 +69,7 @@ class SplashPresenter(
                     // check with an empty connection type instead of showing the connection error.
                     if (settingsEntity.licenseStatus && this@SplashPresenter.isUrovo()) {
                         checkLicensePath()
-                        welreNorEnable = true
+                        smartPairEnable = true
                         view.nurConnectionType = ""
                     } else {
                         handleErrorConnect()

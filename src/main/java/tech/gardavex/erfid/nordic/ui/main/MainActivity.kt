@@ -62,8 +62,8 @@ class MainActivity : BaseActivity(), MainActivityView {
     override var isUrovoEnable: Boolean = false
     var isCardBsdOpened: Boolean = false
     private var isNavigateToAuth = false
-    private var showWelreNor: Boolean = false
-    private var showWelreNorDialog: Boolean = false
+    private var showSmartPair: Boolean = false
+    private var showSmartPairDialog: Boolean = false
 
     private var autoConnectTransport: NurApiAutoConnectTransport? = null
     private lateinit var navController: NavController
@@ -235,7 +235,7 @@ class MainActivity : BaseActivity(), MainActivityView {
 
     /**
      * Runs on each resume while no saved-device auto-connect is in progress. With a Smart Pair
-     * transport and no connection, the first resume opens the device list and marks showWelreNor.
+     * transport and no connection, the first resume opens the device list and marks showSmartPair.
      * The next resume only clears the mark. A resume after the device list was shown without a
      * connection only clears that flag.
      */
@@ -243,19 +243,19 @@ class MainActivity : BaseActivity(), MainActivityView {
         val connectedStatus = App.nurApi.isConnected
         val nameTransport = autoConnectTransport?.javaClass?.simpleName
 
-        if (!showWelreNor && !showWelreNorDialog
+        if (!showSmartPair && !showSmartPairDialog
             && nameTransport == NUR_AUTO_CONNECT
             && !connectedStatus
         ) {
-            showWelreNor = true
-            onConnectWelreNor()
-        } else if (showWelreNor && !showWelreNorDialog
+            showSmartPair = true
+            onConnectSmartPair()
+        } else if (showSmartPair && !showSmartPairDialog
             && nameTransport == NUR_AUTO_CONNECT
             && !connectedStatus
         ) {
-            showWelreNor = false
-        } else if (showWelreNorDialog && !connectedStatus) {
-            showWelreNorDialog = false
+            showSmartPair = false
+        } else if (showSmartPairDialog && !connectedStatus) {
+            showSmartPairDialog = false
         }
     }
 
@@ -268,7 +268,7 @@ class MainActivity : BaseActivity(), MainActivityView {
 
             try {
                 onCallNur(data.getStringExtra("SPECSTR"))
-                onShowWelreNorUI()
+                onShowSmartPairUI()
             } catch (e: Exception) {
                 onLogError(e)
                 onShowErrorConnectionDialog()
@@ -349,7 +349,7 @@ class MainActivity : BaseActivity(), MainActivityView {
     }
 
     // Opens the Smart Pair screen when the transport is a Smart Pair auto-connect
-    private fun onShowWelreNorUI() {
+    private fun onShowSmartPairUI() {
         // Nothing to pair when the reader is already connected.
         if (App.nurApi.isConnected) {
             return
@@ -365,8 +365,8 @@ class MainActivity : BaseActivity(), MainActivityView {
                 val i = Intent(this, Class.forName(SMART_PAIR_ACTIVITY))
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(i)
-                showWelreNor = true
-                showWelreNorDialog = false
+                showSmartPair = true
+                showSmartPairDialog = false
             }
         } catch (e: Exception) {
             onError(e)
@@ -419,10 +419,10 @@ class MainActivity : BaseActivity(), MainActivityView {
         if (presenter.isUrovo()) {
             onConnectUrovo()
         } else
-            onConnectWelreNor()
+            onConnectSmartPair()
     }
 
-    override fun onConnectWelreNor() {
+    override fun onConnectSmartPair() {
         try {
             // When already connected, this call disconnects instead.
             if (App.nurApi.isConnected) {
@@ -439,7 +439,7 @@ class MainActivity : BaseActivity(), MainActivityView {
 
                 // Start NurDeviceListActivity in order to connect NurApiDevice
                 NurDeviceListActivity.startDeviceRequest(this, App.nurApi)
-                showWelreNorDialog = true
+                showSmartPairDialog = true
 
             }
         } catch (e: Exception) {

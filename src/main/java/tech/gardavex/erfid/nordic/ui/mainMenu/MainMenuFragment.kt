@@ -85,7 +85,7 @@ class MainMenuFragment :
     private var isSuccess = true
     private var isError = true
 
-    private var welreNorDialogShow = true
+    private var smartPairDialogShow = true
     private var chronometerCurrentTime = ""
     private val listOfLogs = ArrayList<String>()
 
@@ -141,7 +141,7 @@ class MainMenuFragment :
             onSetDecor(presenter.decorEntity)
             onInitSyncViewRefresher()
 
-            onInitFirstTimeCheckWelreNor()
+            onInitFirstTimeCheckSmartPair()
 
             onInitRecyclerView(presenter.menuList)
 
@@ -327,13 +327,13 @@ class MainMenuFragment :
         }
     }
 
-    private fun onInitFirstTimeCheckWelreNor() {
-        // Missing arguments or a missing key count as false. welreNorDialogShow limits the
+    private fun onInitFirstTimeCheckSmartPair() {
+        // Missing arguments or a missing key count as false. smartPairDialogShow limits the
         // connect request to once per fragment instance, even when the view is rebuilt.
-        val isWelreNorFirstTime = arguments?.getBoolean(SMART_PAIR_STATUS) ?: NOT_SHOW_SMART_PAIR
-        if (isWelreNorFirstTime && welreNorDialogShow) {
+        val isSmartPairFirstTime = arguments?.getBoolean(SMART_PAIR_STATUS) ?: NOT_SHOW_SMART_PAIR
+        if (isSmartPairFirstTime && smartPairDialogShow) {
             (requireActivity() as MainActivity).onConnectFromMainMenu()
-            welreNorDialogShow = false
+            smartPairDialogShow = false
         }
     }
 

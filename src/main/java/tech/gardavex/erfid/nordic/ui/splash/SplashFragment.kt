@@ -193,7 +193,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), SplashView {
         disconnectFromNur()
         if (isUrovo()) {
             presenter.start(false)
-            presenter.welreNorEnable = true
+            presenter.smartPairEnable = true
         } else {
             showChooseBluetoothDialog()
         }
@@ -213,7 +213,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), SplashView {
         getString(R.string.splsh_error_dialog_positive),
         getString(R.string.splsh_error_dialog_negative),
         dismissible = false,
-        positiveClicked = { presenter.start(false); presenter.welreNorEnable = true },
+        positiveClicked = { presenter.start(false); presenter.smartPairEnable = true },
         negativeClicked = { presenter.start(false) })
 
     override fun onShowErrorPermissionDialog() {
@@ -231,7 +231,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), SplashView {
     override fun onShowMainMenuFragment() {
         findNavController().navigate(
             R.id.mainMenuFragment,
-            bundleOf(SMART_PAIR_STATUS to presenter.welreNorEnable)
+            bundleOf(SMART_PAIR_STATUS to presenter.smartPairEnable)
         )
     }
 
@@ -242,7 +242,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash), SplashView {
     override fun onShowOnboardingFragment() {
         findNavController().navigate(
             R.id.onboardingFragment,
-            bundleOf(SMART_PAIR_STATUS to presenter.welreNorEnable)
+            bundleOf(SMART_PAIR_STATUS to presenter.smartPairEnable)
         )
     }
 
