@@ -480,10 +480,10 @@ class SearchUseCase(
 
 				try {
 					//Короткая индикация
-					accessoryExtension.beepAsync(100)
+					accessoryExtension.beepAsync(BEEP_DELAY)
 
 					if (!isUrovo() && accessoryExtension.config.hasVibrator()) {
-						accessoryExtension.vibrate(100)
+						accessoryExtension.vibrate(VIBRO_DELAY)
 					}
 
 					Timber.d("Отсканировано уникальных Штрих-кодов: " + this.data.size)

@@ -95,7 +95,7 @@ class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding), Onboardin
     override fun navigateToMainMenuFragment() {
         // requireArguments throws if this fragment got no arguments; a missing key reads as false.
         findNavController().navigate(R.id.mainMenuFragment,
-            bundleOf(Pair("welreNorStatus", requireArguments().getBoolean(SMART_PAIR_STATUS))))
+            bundleOf(Pair(SMART_PAIR_STATUS, requireArguments().getBoolean(SMART_PAIR_STATUS))))
     }
 
     override fun onError(throwable: Throwable) {

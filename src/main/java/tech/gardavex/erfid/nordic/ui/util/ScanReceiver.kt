@@ -100,9 +100,9 @@ class ScanReceiver @Inject constructor() : DefaultLifecycleObserver {
                             }
                         }
 
-                        intent.hasExtra("KEY_CODE") -> {
-                            val isKeyUp = intent.hasExtra("KEY_UP")
-                            val keyCode = intent.getIntExtra("KEY_CODE", -1)
+                        intent.hasExtra(KEY_CODE) -> {
+                            val isKeyUp = intent.hasExtra(KEY_UP)
+                            val keyCode = intent.getIntExtra(KEY_CODE, -1)
                             if (keyCode == -1) return
                             when {
                                 !isKeyUp -> keyDownCallback?.invoke()

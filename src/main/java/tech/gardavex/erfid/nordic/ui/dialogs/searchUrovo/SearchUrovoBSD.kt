@@ -343,7 +343,7 @@ class SearchUrovoBSD(rfid: String = "") : BaseBottomSheetDialog(), SearchUrovoBS
                 if (powerReadValue <= VALUE_13) {
                     powerReadValue = VALUE_10
                     powerOfReadProgress(powerReadValue)
-                } else if (powerReadValue != 10) {
+                } else if (powerReadValue != VALUE_10) {
                     powerReadValue -= VALUE_2
                     powerOfReadProgress(powerReadValue)
                 }

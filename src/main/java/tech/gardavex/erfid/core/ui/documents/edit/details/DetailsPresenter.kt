@@ -314,7 +314,7 @@ class DetailsPresenter(
         // productId and unitId.
         disposables += objectsDeletedUseCase.add(getObjectDocUnitDetailDeleted(dudModel))
             .andThen(docUnitDetailUseCase.deleteByProductIdUnitId(dudModel.productId, dudModel.unitId))
-            .delay(500, TimeUnit.MILLISECONDS)
+            .delay(DELAY_LOAD, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
