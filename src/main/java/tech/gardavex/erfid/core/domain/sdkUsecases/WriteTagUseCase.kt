@@ -195,13 +195,12 @@ class WriteTagUseCase(
                     val idByte: Array<String> =
                         StringTool.stringToStringArray(newTag.uppercase(Locale.getDefault()), 2)
                     val tag = StringTool.stringArrayToByteArray(idByte, idByte.size) //epc转byte
-                    val password = UROVO_PASSWORD
                     // Four hex characters make one 16-bit word, so a 24-character EPC gives 6.
                     val epcLen = (newTag.length / 4).toByte()
 
                     mReaderHelper.writeTag(
                         readerSetting.btReadId,
-                        password,
+                        UROVO_PASSWORD,
                         1.toByte(),
                         2.toByte(),
                         epcLen, tag

@@ -312,10 +312,9 @@ public class SyncDatabases {
         return sqliteRequestFields;
     }
 
-    private  static String getSQLServerFieldValueForInsert(String m3TableName, String fieldName, Cursor cur) {
+    private  static String getSQLServerFieldValueForInsert(String m3TableName, String fieldName, Cursor cursor) {
         String result="";
         int tableRowIndex;
-        Cursor cursor = cur;
         tableRowIndex = cursor.getColumnIndex(fieldName);
         if (cursor.isNull(tableRowIndex)) result="null"; else
             switch (m3TableName + "." + fieldName) {

@@ -405,7 +405,6 @@ class OsLargeFragment : BaseFragment(R.layout.fragment_os_large), OsLargeView {
     }
 
     private fun onInitChips() = with(binding) {
-        val iChips = iChips
         disableChips(false)
 
         // A chip tap clears the search text and the status filter, then loads by the current chip

@@ -411,7 +411,6 @@ class TestingFragment :
 
     override fun onSetData(data: List<TestingModel>) {
         binding.apply {
-            val tvStatus = tvStatus
             adapter.setItems(data)
             // The count shown is the size of the list just passed in.
             tvStatus.text = String.format(

@@ -168,7 +168,6 @@ class PinInputView @JvmOverloads constructor(
                 s?.let {
 
                     s.toString().apply {
-                        val length = length
                         for (position in 0 until lengthFilter) {
                             val number = holders[position].tvNumber
                             val vNotEmpty = holders[position].vNotEmpty

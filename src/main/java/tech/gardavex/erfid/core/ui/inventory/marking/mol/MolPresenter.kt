@@ -18,7 +18,6 @@ class MolPresenter
      * Loads all persons and passes them to the view
      */
     fun start() {
-        val disposables = disposables
         // The loading indicator shows on subscribe and hides after either success or error. The
         // subscription goes into disposables so destroy() can cancel a load still running and keep
         // the view from being called afterwards.
