@@ -68,7 +68,7 @@ public class SQLiteDataDB {
         mDb.execSQL(str);
     }
 
-    public void executeInsertOrRepace(String table, ContentValues cv) {
+    public void executeInsertOrReplace(String table, ContentValues cv) {
         // With CONFLICT_REPLACE, a row that clashes on a unique or primary key is deleted before
         // the new row is inserted.
         mDb.insertWithOnConflict(table, "", cv, SQLiteDatabase.CONFLICT_REPLACE);

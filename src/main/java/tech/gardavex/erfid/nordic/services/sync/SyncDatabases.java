@@ -443,7 +443,7 @@ public class SyncDatabases {
             if (rs!=null) {
                 while (rs.next()) {
                     //Добавляю или заменяю записи в таблице SQLite
-                    dbasqlite.executeInsertOrRepace(localM3TableName, getSQLiteContentForInsert(localM3TableName, m3tableFields, rs));
+                    dbasqlite.executeInsertOrReplace(localM3TableName, getSQLiteContentForInsert(localM3TableName, m3tableFields, rs));
                 }
             }
             dbasqlite.close();

@@ -374,7 +374,7 @@ class MainActivity : BaseActivity(), MainActivityView {
         }
     }
 
-    fun getNutConnectionType() {
+    fun getNurConnectionType() {
         presenter.getNurConnectionType()
     }
 

@@ -66,7 +66,7 @@ class LicenseFragment: BaseFragment(R.layout.fragment_license), LicenseView {
         }
         tvSubtitleSerial.text = nurSerial
         ivSaveSerial.setOnPreventDoubleClickListener { checkSaveSerialPermissions() }
-        (requireActivity() as MainActivity).getNutConnectionType()
+        (requireActivity() as MainActivity).getNurConnectionType()
         tvSubtitleLicense.text = if (presenter.settingsEntity.licenseStatus)
             getString(R.string.main_lic_date, date)
         else
