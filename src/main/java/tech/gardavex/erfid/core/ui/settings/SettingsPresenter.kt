@@ -3,6 +3,8 @@ package tech.gardavex.erfid.core.ui.settings
 import tech.gardavex.erfid.core.analytics.Analytics
 import tech.gardavex.erfid.core.domain.SettingsMenuUseCase
 import tech.gardavex.erfid.core.domain.SettingsUseCase
+import tech.gardavex.erfid.core.domain.model.custom.SM_ADMINISTRATION
+import tech.gardavex.erfid.core.domain.model.custom.SM_LOGS
 import tech.gardavex.erfid.core.domain.model.custom.SettingsEntity
 import tech.gardavex.erfid.core.domain.model.custom.SettingsMenuEntity
 import tech.gardavex.erfid.core.ui.base.BasePresenter
@@ -45,11 +47,11 @@ class SettingsPresenter(
 
         val showCrushReport = showCrushReport(settingsEntity.crushReportTime, logFileExists)
 
-        // Menu item 9 is shown only for admins
-        settingsMenu.firstOrNull { it.menuId == 9 }?.isVisible = showAdmin
+        // The administration item is shown only for admins
+        settingsMenu.firstOrNull { it.menuId == SM_ADMINISTRATION }?.isVisible = showAdmin
 
-        // Menu item 6 gets a bundle when a crash report is due
-        settingsMenu.firstOrNull { it.menuId == 6 }?.showBundle = showCrushReport
+        // The logs item gets a bundle when a crash report is due
+        settingsMenu.firstOrNull { it.menuId == SM_LOGS }?.showBundle = showCrushReport
 
         // Sorted by position first, then items whose isVisible is false are removed.
         return settingsMenu

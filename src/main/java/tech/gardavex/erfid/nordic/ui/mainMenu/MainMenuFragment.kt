@@ -35,6 +35,14 @@ import tech.gardavex.erfid.core.base.extension.setTextColor
 import tech.gardavex.erfid.core.base.extension.toast
 import tech.gardavex.erfid.core.domain.MenuType
 import tech.gardavex.erfid.core.domain.model.custom.DecorEntity
+import tech.gardavex.erfid.core.domain.model.custom.MENU_DOCUMENTS
+import tech.gardavex.erfid.core.domain.model.custom.MENU_INVENTORY
+import tech.gardavex.erfid.core.domain.model.custom.MENU_OS_OBJECTS
+import tech.gardavex.erfid.core.domain.model.custom.MENU_SEARCH
+import tech.gardavex.erfid.core.domain.model.custom.MENU_STORAGE
+import tech.gardavex.erfid.core.domain.model.custom.MENU_SYNC
+import tech.gardavex.erfid.core.domain.model.custom.MENU_SYNC_TAGS
+import tech.gardavex.erfid.core.domain.model.custom.MENU_WRITE
 import tech.gardavex.erfid.core.domain.model.custom.MenuEntity
 import tech.gardavex.erfid.core.ui.mainMenu.MainMenuPresenter
 import tech.gardavex.erfid.core.ui.mainMenu.MainMenuView
@@ -279,16 +287,16 @@ class MainMenuFragment :
      */
     private fun onNavigateToMenuItem(id: Int) {
         when (id) {
-            0 -> presenter.showDocumentFragment()
-            1 -> presenter.showInventoryFragment()
-            2 -> presenter.showOsFragment()
-            3 -> presenter.showSearchByTagFragment()
-            4 -> presenter.showWriteFragment()
-            5 -> {
+            MENU_DOCUMENTS -> presenter.showDocumentFragment()
+            MENU_INVENTORY -> presenter.showInventoryFragment()
+            MENU_OS_OBJECTS -> presenter.showOsFragment()
+            MENU_SEARCH -> presenter.showSearchByTagFragment()
+            MENU_WRITE -> presenter.showWriteFragment()
+            MENU_SYNC -> {
                 onClickSync()
             }
-            6 -> presenter.showSyncTagsFragment()
-            7 -> presenter.showStorageFragment()
+            MENU_SYNC_TAGS -> presenter.showSyncTagsFragment()
+            MENU_STORAGE -> presenter.showStorageFragment()
         }
     }
 

@@ -10,6 +10,8 @@ import tech.gardavex.erfid.core.domain.UseCase
 import tech.gardavex.erfid.core.domain.WriteSettingsUseCase
 import tech.gardavex.erfid.core.domain.model.LanguageEntity
 import tech.gardavex.erfid.core.domain.model.custom.DecorEntity
+import tech.gardavex.erfid.core.domain.model.custom.MENU_DOCUMENTS
+import tech.gardavex.erfid.core.domain.model.custom.MENU_INVENTORY
 import tech.gardavex.erfid.core.domain.model.custom.MenuEntity
 import tech.gardavex.erfid.core.domain.model.custom.SettingsEntity
 import tech.gardavex.erfid.core.domain.model.custom.WriteSettingsEntity
@@ -101,9 +103,9 @@ class ExtraPresenter(
 
     fun setEnableInventoryMenu(isEnableInventoryMenu: Boolean) {
         // Menu id 1 is the inventory menu, menu id 0 is the one it replaces
-        menuList.firstOrNull { it.menuId == 1 }?.isVisible = isEnableInventoryMenu
+        menuList.firstOrNull { it.menuId == MENU_INVENTORY }?.isVisible = isEnableInventoryMenu
         // Keeps menus 0 and 1 mutually exclusive.
-        menuList.firstOrNull { it.menuId == 0 }?.isVisible = !isEnableInventoryMenu
+        menuList.firstOrNull { it.menuId == MENU_DOCUMENTS }?.isVisible = !isEnableInventoryMenu
 
         disposables.plusAssign(
             menuUseCase.setMenu(menuList)

@@ -11,6 +11,7 @@ import javax.inject.Inject
 import tech.gardavex.erfid.core.base.extension.hideKeyboard
 import tech.gardavex.erfid.core.base.extension.shareLogText
 import tech.gardavex.erfid.core.base.extension.toast
+import tech.gardavex.erfid.core.domain.model.custom.MENU_SYNC_TAGS
 import tech.gardavex.erfid.core.ui.settings.admin.AdminPresenter
 import tech.gardavex.erfid.core.ui.settings.admin.AdminView
 import tech.gardavex.erfid.nordic.App
@@ -64,7 +65,7 @@ class AdminFragment : BaseFragment(R.layout.fragment_admin), AdminView {
             }
         }
         swHideSyncTags.setOnCheckedChangeListener { button, isChecked ->
-            if (button.isPressed) presenter.hideMenu(6, isChecked)
+            if (button.isPressed) presenter.hideMenu(MENU_SYNC_TAGS, isChecked)
         }
         swHideFilter.setOnCheckedChangeListener { button, isChecked ->
             if (button.isPressed) {
@@ -85,7 +86,7 @@ class AdminFragment : BaseFragment(R.layout.fragment_admin), AdminView {
         swHideFilter.isChecked = presenter.settingsEntity.isFilterHide
         // The "hide" switch is the inverse of visibility: it is checked when menu entry 6 is
         // absent or not visible.
-        swHideSyncTags.isChecked = presenter.menuList.firstOrNull { it.menuId == 6 }?.isVisible != true
+        swHideSyncTags.isChecked = presenter.menuList.firstOrNull { it.menuId == MENU_SYNC_TAGS }?.isVisible != true
         swEnableChangeLocation.isChecked = presenter.settingsEntity.isEnableChangeLocation
     }
 

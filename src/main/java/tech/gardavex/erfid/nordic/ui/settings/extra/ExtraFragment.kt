@@ -19,6 +19,10 @@ import tech.gardavex.erfid.core.base.extension.toast
 import tech.gardavex.erfid.core.base.extension.triggerRestart
 import tech.gardavex.erfid.core.domain.IconStyleType
 import tech.gardavex.erfid.core.domain.model.custom.DecorEntity
+import tech.gardavex.erfid.core.domain.model.custom.MENU_INVENTORY
+import tech.gardavex.erfid.core.domain.model.custom.MENU_SEARCH
+import tech.gardavex.erfid.core.domain.model.custom.MENU_STORAGE
+import tech.gardavex.erfid.core.domain.model.custom.MENU_WRITE
 import tech.gardavex.erfid.core.domain.model.custom.MenuEntity
 import tech.gardavex.erfid.core.domain.model.custom.SettingsEntity
 import tech.gardavex.erfid.core.ui.settings.extra.ExtraPresenter
@@ -185,14 +189,14 @@ class ExtraFragment : BaseFragment(R.layout.fragment_extra), ExtraView {
                 }
             }
 
-            // Menu id 4 is the same id read for swHideWrite in onInitSwitchers, so the two must
-            // stay in step. The same goes for ids 3 and 7 below.
+            // MENU_WRITE is the same id read for swHideWrite in onInitSwitchers. The same goes for
+            // MENU_SEARCH and MENU_STORAGE below.
             swHideWrite.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (buttonView.isPressed) presenter.hideMenu(4, isChecked)
+                if (buttonView.isPressed) presenter.hideMenu(MENU_WRITE, isChecked)
             }
 
             swHideSearch.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (buttonView.isPressed) presenter.hideMenu(3, isChecked)
+                if (buttonView.isPressed) presenter.hideMenu(MENU_SEARCH, isChecked)
             }
 
             swHideAbout.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -221,7 +225,7 @@ class ExtraFragment : BaseFragment(R.layout.fragment_extra), ExtraView {
             }
 
             swHideStorage.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (buttonView.isPressed) presenter.hideMenu(7, isChecked)
+                if (buttonView.isPressed) presenter.hideMenu(MENU_STORAGE, isChecked)
             }
 
             swAutoAuth.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -373,17 +377,17 @@ class ExtraFragment : BaseFragment(R.layout.fragment_extra), ExtraView {
 
             // A missing menu entry counts as hidden, so the hide switch is checked. The same
             // applies to search and storage.
-            val writeItem = menu.firstOrNull { it.menuId == 4 }
+            val writeItem = menu.firstOrNull { it.menuId == MENU_WRITE }
             swHideWrite.isChecked = writeItem == null || !writeItem.isVisible
 
-            val searchItem = menu.firstOrNull { it.menuId == 3 }
+            val searchItem = menu.firstOrNull { it.menuId == MENU_SEARCH }
             swHideSearch.isChecked = searchItem == null || !searchItem.isVisible
 
-            val enableInventoryItem = menu.firstOrNull { it.menuId == 1 }
+            val enableInventoryItem = menu.firstOrNull { it.menuId == MENU_INVENTORY }
             // For inventory the switch means "enable", so a missing entry counts as off.
             swEnableInventory.isChecked = enableInventoryItem != null && enableInventoryItem.isVisible
 
-            val storage = menu.firstOrNull { it.menuId == 7 }
+            val storage = menu.firstOrNull { it.menuId == MENU_STORAGE }
             swHideStorage.isChecked = storage == null || !storage.isVisible
 
             swHideTesting.isChecked = !settings.isTestingVisible

@@ -7,6 +7,10 @@ import androidx.activity.addCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import tech.gardavex.erfid.core.base.extension.onPopBackStack
+import tech.gardavex.erfid.core.domain.model.custom.MENU_SEARCH
+import tech.gardavex.erfid.core.domain.model.custom.MENU_STORAGE
+import tech.gardavex.erfid.core.domain.model.custom.MENU_SYNC_TAGS
+import tech.gardavex.erfid.core.domain.model.custom.MENU_WRITE
 import tech.gardavex.erfid.core.domain.model.custom.MenuEntity
 import tech.gardavex.erfid.core.ui.settings.extraButton.ExtraButtonPresenter
 import tech.gardavex.erfid.core.ui.settings.extraButton.ExtraButtonView
@@ -168,10 +172,10 @@ class ExtraButtonFragment : BaseFragment(R.layout.fragment_extra_button), ExtraB
             if (presenter.settingsEntity.isEnableHelpTooltips && presenter.settingsEntity.showSpotlightInExtraButtonFragment) initSpotlight()
             // A group is shown only if an entry with that menuId exists and has isVisible set to
             // true. A missing entry hides the group. With duplicate ids, the first match decides.
-            gWrite.visibility = if (menuEntity.firstOrNull { it?.menuId == 4 }?.isVisible == true) View.VISIBLE else View.GONE
-            gSearch.visibility = if (menuEntity.firstOrNull { it?.menuId == 3 }?.isVisible == true) View.VISIBLE else View.GONE
-            gStorage.visibility = if (menuEntity.firstOrNull { it?.menuId == 7 }?.isVisible == true) View.VISIBLE else View.GONE
-            gSyncTags.visibility = if (menuEntity.firstOrNull { it?.menuId == 6 }?.isVisible == true) View.VISIBLE else View.GONE
+            gWrite.visibility = if (menuEntity.firstOrNull { it?.menuId == MENU_WRITE }?.isVisible == true) View.VISIBLE else View.GONE
+            gSearch.visibility = if (menuEntity.firstOrNull { it?.menuId == MENU_SEARCH }?.isVisible == true) View.VISIBLE else View.GONE
+            gStorage.visibility = if (menuEntity.firstOrNull { it?.menuId == MENU_STORAGE }?.isVisible == true) View.VISIBLE else View.GONE
+            gSyncTags.visibility = if (menuEntity.firstOrNull { it?.menuId == MENU_SYNC_TAGS }?.isVisible == true) View.VISIBLE else View.GONE
         }
     }
 

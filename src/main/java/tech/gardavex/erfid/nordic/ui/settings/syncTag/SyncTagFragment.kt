@@ -15,6 +15,7 @@ import tech.gardavex.erfid.core.base.extension.onClearTwoEditTextFocuses
 import tech.gardavex.erfid.core.base.extension.onPopBackStack
 import tech.gardavex.erfid.core.base.extension.toast
 import tech.gardavex.erfid.core.base.extension.setDisabled
+import tech.gardavex.erfid.core.domain.model.custom.MENU_SYNC_TAGS
 import tech.gardavex.erfid.core.ui.settings.syncTags.SyncTagPresenter
 import tech.gardavex.erfid.core.ui.settings.syncTags.SyncTagView
 import tech.gardavex.erfid.nordic.App
@@ -135,7 +136,7 @@ class SyncTagFragment :
             // Menu item 6 is the sync tags server entry
             val isSyncTagsServer =
                 !(
-                    presenter.menuList.find { it.menuId == 6 }?.isVisible
+                    presenter.menuList.find { it.menuId == MENU_SYNC_TAGS }?.isVisible
                         ?: false
                 )
 
