@@ -6,20 +6,12 @@ import tech.gardavex.erfid.core.domain.model.custom.OnboardingEntity
 
 class OnboardingAdapter(fragment: Fragment, private val models: List<OnboardingEntity>) :
     FragmentStateAdapter(fragment) {
-    private val screens = ArrayList<Fragment>(models.size)
-
     /**
-     * One fragment is built per model, in list order; createFragment builds a fresh instance
-     * for the model at each position.
+     * One page per model, in list order; createFragment builds a fresh instance for the model at
+     * each position.
      */
-    init {
-        models.forEach {
-            screens.add(OnboardingInnerFragment.create(it))
-        }
-    }
-
     override fun createFragment(position: Int): Fragment =
         OnboardingInnerFragment.create(models[position])
 
-    override fun getItemCount(): Int = screens.size
+    override fun getItemCount(): Int = models.size
 }

@@ -10,18 +10,10 @@ class FaqAdapter(
 {
 
     /**
-     * One fragment per model, in list order, counts the pages; createFragment builds a new
-     * instance for a position each time it is called.
+     * One page per model, in list order; createFragment builds a new instance for a position each
+     * time it is called.
      */
-    private val screens = ArrayList<Fragment>(models.size)
-
-    init {
-        models.forEach {
-            screens.add(FaqInnerFragment.create(it))
-        }
-    }
-
-    override fun getItemCount(): Int = screens.size
+    override fun getItemCount(): Int = models.size
 
     override fun createFragment(position: Int): Fragment = FaqInnerFragment.create(models[position])
 }

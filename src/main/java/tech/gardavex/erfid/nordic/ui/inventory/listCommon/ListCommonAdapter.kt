@@ -77,7 +77,7 @@ class ListCommonAdapter(
     fun setItems(items: List<UnitOsEntity>) {
         data = ArrayList(items)
         dataFiltered = arrayListOf()
-        // dataFiltered was just cleared, so this branch always runs. The result is that
+        // dataFiltered was just emptied, so this branch always runs. The result is that
         // dataFiltered shares the same list as data, and any earlier filter result is dropped
         // until the filter runs again.
         if (dataFiltered.isEmpty())

@@ -371,7 +371,7 @@ class DetailsAdapter(
     fun setItems(items: List<DocUnitDetailCustomEntity>) {
         this.data = ArrayList(items)
         dataFiltered = arrayListOf()
-        // The clears above leave dataFiltered empty, so this always runs and dataFiltered becomes
+        // The lines above leave dataFiltered empty, so this always runs and dataFiltered becomes
         // the same list as data. Any earlier filter result is dropped until filtering runs again.
         if (dataFiltered.isEmpty()) this.dataFiltered = this.data
         notifyDataSetChanged()

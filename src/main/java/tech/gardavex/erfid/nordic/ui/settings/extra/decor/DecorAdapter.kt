@@ -11,15 +11,7 @@ import tech.gardavex.erfid.core.domain.model.custom.DecorEntity
 class DecorAdapter(fragment: Fragment, private val models: List<DecorEntity>)
     : FragmentStateAdapter(fragment) {
 
-    private val screens = ArrayList<Fragment>(models.size)
-
-    init {
-        models.forEach { model ->
-            screens.add(DecorInnerFragment.create(model))
-        }
-    }
-
-    override fun getItemCount() = screens.size
+    override fun getItemCount() = models.size
 
     override fun createFragment(position: Int): Fragment = DecorInnerFragment.create(models[position])
 }

@@ -13,13 +13,7 @@ class IconStyleAdapter(
     private val models: List<IconStyleEntity>
 ) : FragmentStateAdapter(fragment) {
 
-    private val screens = ArrayList<Fragment>(models.size)
-
-    init {
-        models.forEach { screens.add(IconStyleInnerFragment.create(it)) }
-    }
-
     override fun createFragment(position: Int): Fragment = IconStyleInnerFragment.create(models[position])
 
-    override fun getItemCount(): Int = screens.size
+    override fun getItemCount(): Int = models.size
 }

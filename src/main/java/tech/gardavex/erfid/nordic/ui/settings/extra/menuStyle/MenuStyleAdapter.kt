@@ -13,17 +13,9 @@ internal class MenuStyleAdapter(
     private val models: List<MenuStyleEntity>
 ) : FragmentStateAdapter(fragment) {
 
-    private val screens = ArrayList<Fragment>(models.size)
-
-    init {
-        models.forEach { data ->
-            screens.add(MenuStyleInnerFragment.create(data))
-        }
-    }
-
     /**
      * Position indexes models directly, so it must be below the model count.
      */
     override fun createFragment(position: Int): Fragment = MenuStyleInnerFragment.create(models[position])
-    override fun getItemCount(): Int = screens.size
+    override fun getItemCount(): Int = models.size
 }
