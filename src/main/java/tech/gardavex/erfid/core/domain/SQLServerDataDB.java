@@ -93,7 +93,8 @@ public class SQLServerDataDB {
     private class AsyncDBExecSQLServer extends AsyncTask<String, Void, Boolean> {
         @Override
         protected Boolean doInBackground(String[] sql) {
-            Boolean bool = false;
+            // Stays null when the command fails.
+            Boolean bool = null;
             try {
                 // check system version
                 if (Build.VERSION.SDK_INT <= 23) {
@@ -121,11 +122,11 @@ public class SQLServerDataDB {
     }
 
     /**
-     * Blocks until the command finishes. Returns false both on failure and for statements without
-     * a result set; errors are logged, not thrown.
+     * Blocks until the command finishes. Returns false for statements without a result set; a
+     * failure is logged and thrown, so the caller does not take it for success.
      */
     public boolean executeCommand(String sql) throws Exception {
-        Boolean bool = false;
+        Boolean bool = null;
         try {
             // run async method
             bool = new AsyncDBExecSQLServer().execute(sql).get();
@@ -134,6 +135,7 @@ public class SQLServerDataDB {
         } catch (Exception e) {
             logsSync("Error_executeCommand: " + e.getMessage());
         }
+        if (bool == null) throw new SQLException("SQL Server command failed");
         // return result
         return bool;
     }

@@ -150,6 +150,9 @@ class SyncJobsTest {
         assertTrue(storage().syncLogs.blockingGet().contains("Error_SQLException"))
         // the first pass fails before the wipe: the demo units and the new one stay
         assertEquals(11, localRows("select Id from M3_UNIT").size)
+        // nothing reached the server, so the changes and the deletions wait for the next sync
+        assertEquals(listOf("1"), localRows("select Changed from M3_UNIT where Id=200"))
+        assertEquals(2, localRows("select * from M3_OBJECTS_DELETED").size)
     }
 
     @Test
