@@ -9,6 +9,7 @@ import com.rfid.rxobserver.bean.RXOperationTag
 import com.util.StringTool
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -44,9 +45,12 @@ class WriteTagUseCase(
         disposables.plusAssign(disposable)
     }
 
+    /** The Urovo write waiting for the reader's answer. */
+    private var urovoEmitter: SingleEmitter<Params>? = null
+
     /**
-     * These callbacks only unregister the observer and beep on error; the Urovo Single has already
-     * received its result by then.
+     * These callbacks unregister the observer, beep and end the waiting Urovo write with the
+     * reader's answer.
      */
     private val mObserver = object : RXObserver() {
         override fun onOperationTag(tag: RXOperationTag) {
@@ -69,11 +73,14 @@ class WriteTagUseCase(
 
     private fun handleSuccess() {
         mReaderHelper.unRegisterObserver(mObserver)
+        beeper.beep(Beeper().BEEP_300MS)
+        urovoEmitter?.onSuccess(Params())
     }
 
     private fun handleError() {
         beeper.beep(Beeper().FAIL)
         mReaderHelper.unRegisterObserver(mObserver)
+        urovoEmitter?.tryOnError(Exception("Urovo tag write failed"))
     }
 
     operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
@@ -189,7 +196,8 @@ class WriteTagUseCase(
                 .delay(500, TimeUnit.MILLISECONDS)
                 .map {
                     // Registered before writeTag so the command status reaches mObserver, which
-                    // unregisters itself.
+                    // unregisters itself and ends this write.
+                    urovoEmitter = emit
                     mReaderHelper.registerObserver(mObserver)
                     mReaderHelper.startWith()
                     val idByte: Array<String> =
@@ -205,8 +213,6 @@ class WriteTagUseCase(
                         2.toByte(),
                         epcLen, tag
                     )
-                    beeper.beep(Beeper().BEEP_300MS)
-                    emit.onSuccess(Params())
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowBuild
 import tech.gardavex.erfid.nordic.AppHost.dialog
 import tech.gardavex.erfid.nordic.AppHost.settle
 import tech.gardavex.erfid.nordic.R
@@ -45,7 +46,7 @@ private fun MainActivity.rows(): List<String> =
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TestingJobsTest {
     @After
-    fun tearDown() { System.clearProperty("erfid.tags"); System.clearProperty("erfid.barcode") }
+    fun tearDown() = listOf("erfid.tags", "erfid.barcode", "erfid.reader.fail").forEach { System.clearProperty(it) }
 
     @Test
     fun testingListsTagsWithRssiAndEpcBitAndRewritesOne() {
@@ -84,5 +85,28 @@ class TestingJobsTest {
         System.setProperty("erfid.barcode", "4600000000002")
         a.tap(R.id.fabStartScan); Thread.sleep(400); settle(10)
         assertEquals(listOf("4600000000002 HEX: 000000000004600000000002 Unknown"), a.rows())
+    }
+
+    @Test
+    fun onAUrovoDeviceTheRewriteWaitsForTheReadersAnswer() {
+        ShadowBuild.setBrand("Urovo")
+        System.setProperty("erfid.reader.fail", "true")
+        seed()
+        field("$A $TID -41")
+        val a = start()
+        a.open(R.id.testingFragment)
+        a.scan()
+        fun rewrite(epc: String) {
+            a.row(0).findViewById<View>(R.id.testingContainer).performClick(); settle(5)
+            (a.view(R.id.editRfid) as EditText).setText(epc)
+            touch(a.view(R.id.tvPositive)); settle()
+        }
+        rewrite("E300000000000000000000AA")
+        assertEquals(listOf("E300000000000000000000AA"), epcs())
+        assertEquals(a.getString(R.string.dialog_write_success_title), toast())
+        // The tag has left the field: the reader reports the failure, which ends in the error dialog.
+        field()
+        rewrite("E300000000000000000000BB")
+        assertEquals(a.getString(R.string.dialog_error_write_title), a.text(R.id.tvTitle))
     }
 }
