@@ -111,7 +111,12 @@ class MarkingJobsTest {
             shadowOf(a.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(image) }
             val asked = shadowOf(a).nextStartedActivityForResult.intent
             assertEquals(action, asked.action)
-            shadowOf(a).receiveResult(asked, Activity.RESULT_OK, Intent().setData(uri)); settle()
+            // The gallery answers with the picked picture's uri; the camera fills the uri it is given and answers no uri.
+            if (action == MediaStore.ACTION_IMAGE_CAPTURE) {
+                shadowOf(a.contentResolver).registerInputStreamSupplier(asked.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!) { ByteArrayInputStream(image) }
+                shadowOf(a).receiveResult(asked, Activity.RESULT_OK, Intent())
+            } else shadowOf(a).receiveResult(asked, Activity.RESULT_OK, Intent().setData(uri))
+            settle()
         }
         val first = png(); val second = png(8)
         pick(R.id.tvGallery, Intent.ACTION_GET_CONTENT, first)

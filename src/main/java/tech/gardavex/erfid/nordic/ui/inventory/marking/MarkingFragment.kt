@@ -12,6 +12,7 @@ import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -38,6 +39,7 @@ import tech.gardavex.erfid.core.ui.inventory.marking.mol.PersonLocation
 import tech.gardavex.erfid.core.ui.inventory.marking.mol.PersonLocationMaker
 import tech.gardavex.erfid.nordic.App
 import tech.gardavex.erfid.nordic.R
+import tech.gardavex.erfid.nordic.base.extensions.FILE_PROVIDER
 import tech.gardavex.erfid.nordic.base.extensions.navigateLicense
 import tech.gardavex.erfid.nordic.base.extensions.removeNurListeners
 import tech.gardavex.erfid.nordic.base.extensions.showDisconnectedDialog
@@ -48,6 +50,7 @@ import tech.gardavex.erfid.nordic.ui.base.showCustomDialog
 import tech.gardavex.erfid.nordic.ui.base.showFaqDialog
 import tech.gardavex.erfid.nordic.ui.dialogs.MediaDialog
 import tech.gardavex.erfid.nordic.ui.dialogs.power.PowerBSD
+import tech.gardavex.erfid.nordic.ui.util.FileUtils
 import tech.gardavex.erfid.nordic.ui.util.ScanReceiver
 import tech.gardavex.erfid.nordic.ui.util.getFaqInMarking
 import tech.gardavex.erfid.nordic.ui.views.startSingleSpotlight
@@ -743,21 +746,21 @@ class MarkingFragment : BaseFragment(R.layout.fragment_inventory_marking), Marki
     private fun checkPhotoPermission() {
         permissions(*cameraPermissions) {
             allGranted {
+                // The camera writes the picture into this file; its result carries no uri.
+                uriPhoto = FileProvider.getUriForFile(requireContext(), FILE_PROVIDER, FileUtils.createPhoto(requireContext()))
                 var launcher: ActivityResultLauncher<Intent>? = null
                 requireActivity()
                     .activityResultRegistry
                     .register("getCameraImageResultKey", ActivityResultContracts.StartActivityForResult()) { result ->
                         launcher?.unregister()
                         if (result.resultCode == Activity.RESULT_OK) {
-                            uriPhoto = result.data?.data
-
                             runCatching {
                                 uriPhoto?.let { presenter.savePhoto(requireContext().contentResolver.openInputStream(it)!!.use { s -> s.readBytes() }) }
                             }.onFailure { onError(it) }
                         }
                     }
                     .also { launcher = it }
-                    .launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
+                    .launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uriPhoto))
             }
             denied { onShowErrorPermissionDialog() }
         }
