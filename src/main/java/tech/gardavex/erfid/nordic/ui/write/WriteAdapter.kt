@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
+import tech.gardavex.erfid.core.base.extension.onClick
 import tech.gardavex.erfid.core.domain.model.custom.UnitDudOsEntity
 import tech.gardavex.erfid.nordic.R
 import tech.gardavex.erfid.nordic.databinding.ItemOsBinding
@@ -64,6 +65,10 @@ class WriteAdapter(private val isMarkingEnable: Boolean, private var listener: L
          */
         fun bind(model: UnitDudOsEntity, isMarkingEnable: Boolean, listener: Listener) {
             itemOs.apply {
+                osContainer.onClick { listener.onClick(model) }
+                vCard.onClick { listener.onClickCard(model) }
+                vSearch.onClick { listener.onClickSearch(model) }
+                vEdit.onClick { listener.onClickMarking(model) }
 
                 gEdit.visibility = if (isMarkingEnable) {
                     VISIBLE

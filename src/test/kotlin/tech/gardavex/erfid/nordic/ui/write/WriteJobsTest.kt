@@ -24,6 +24,7 @@ import tech.gardavex.erfid.nordic.AppHost.nav
 import tech.gardavex.erfid.nordic.AppHost.settle
 import tech.gardavex.erfid.nordic.AppHost.texts
 import tech.gardavex.erfid.nordic.R
+import tech.gardavex.erfid.nordic.ui.dialogs.ListBSD
 import tech.gardavex.erfid.nordic.ui.main.MainActivity
 import tech.gardavex.erfid.nordic.ui.search.EPC3
 import tech.gardavex.erfid.nordic.ui.search.field
@@ -83,6 +84,10 @@ class WriteJobsTest {
         assertEquals("4600000000002", a.text(R.id.etBarCode))
         assertEquals("000000000004600000000002", a.text(R.id.etRfidCode))
         assertEquals(1, a.findViewById<RecyclerView>(R.id.rvWrite).adapter!!.itemCount)
+        // The unit's row opens its sheet.
+        a.findViewById<RecyclerView>(R.id.rvWrite).let { rv -> rv.adapter!!.createViewHolder(rv, 0).also { rv.adapter!!.bindViewHolder(it, 0) } }.itemView.performClick(); settle(5)
+        assertTrue(a.supportFragmentManager.findFragmentByTag("DocumentInventoryBSD") is ListBSD)
+        dialog()!!.dismiss(); settle(5)
 
         // No tag in the field: nothing is written; two tags: the error dialog, nothing written.
         field()
