@@ -3,6 +3,7 @@ package tech.gardavex.erfid.nordic
 import android.app.Dialog
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +26,7 @@ import java.time.Duration
  */
 object AppHost {
     private val created = mutableSetOf<String>()
+    private var launched: ActivityController<MainActivity>? = null
 
     fun launch(): ActivityController<MainActivity> {
         erfid.keystore.AndroidKeyStoreProvider.install()
@@ -41,7 +43,17 @@ object AppHost {
                 // start in statics (ML Kit) refuses a second one
                 if (created.add(it.name)) provider.create(it) else runCatching { provider.create(it) }
             }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().also { settle() }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched = it; settle() }
+    }
+
+    /**
+     * Android ends the process of the app in the background (a rotation ends it too: MainActivity.onDestroy exits) and
+     * later restores MainActivity, with its fragments, from the saved state.
+     */
+    fun restore(): MainActivity {
+        val state = Bundle()
+        launched!!.pause().stop().saveInstanceState(state)
+        return Robolectric.buildActivity(MainActivity::class.java).setup(state).also { launched = it; settle() }.get()
     }
 
     /** Runs the main looper while the app's background work (Rx io threads, the reader's thread) goes on. */

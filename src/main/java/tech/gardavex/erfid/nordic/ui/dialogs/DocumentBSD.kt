@@ -20,9 +20,9 @@ import tech.gardavex.erfid.nordic.ui.base.BaseBottomSheetDialog
 
 /**
  * Every handler and title rule reads data[position], so position must be a valid index into data
- * when the view is created.
+ * when the view is created. Re-created by the system, the sheet has neither and closes.
  */
-class DocumentBSD(var position: Int, var data: List<DocumentEntity>) : BaseBottomSheetDialog() {
+class DocumentBSD(var position: Int = 0, var data: List<DocumentEntity> = emptyList()) : BaseBottomSheetDialog() {
     private val binding by viewBinding(BsDialogDocumentsBinding::bind)
     private var dismissWithAnimation: Boolean = false
 
@@ -39,6 +39,8 @@ class DocumentBSD(var position: Int, var data: List<DocumentEntity>) : BaseBotto
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // After a rotation or process restore the documents and the listener are gone.
+        if (savedInstanceState != null) return dismiss()
         // A missing argument means the sheet dismisses without animation.
         dismissWithAnimation = arguments?.getBoolean(ARG) ?: false
         (requireView().parent.parent.parent as View).fitsSystemWindows = false

@@ -19,9 +19,9 @@ import tech.gardavex.erfid.nordic.ui.base.BaseBottomSheetDialog
 
 /**
  * Bottom sheet offering clear, remove, details and cancel actions for the entry at position in
- * data.
+ * data. Re-created by the system, the sheet has neither and closes.
  */
-class EditBSD(var position: Int, var data: List<DocInvoiceDetailEditEntity>) : BaseBottomSheetDialog() {
+class EditBSD(var position: Int = 0, var data: List<DocInvoiceDetailEditEntity> = emptyList()) : BaseBottomSheetDialog() {
     private val binding by viewBinding(BsDialogEditBinding::bind)
 
     private var listener: Listener? = null
@@ -54,6 +54,8 @@ class EditBSD(var position: Int, var data: List<DocInvoiceDetailEditEntity>) : B
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // After a rotation or process restore the entries and the listener are gone.
+        if (savedInstanceState != null) return dismiss()
 
         // With no arguments, or no flag stored, dismissal is not animated.
         dismissWithAnimation = arguments?.getBoolean(ARG) ?: false

@@ -16,7 +16,11 @@ import tech.gardavex.erfid.nordic.R
 import tech.gardavex.erfid.nordic.databinding.BsDialogEditStorageBinding
 import tech.gardavex.erfid.nordic.ui.base.BaseBottomSheetDialog
 
-class EditStorageBSD(var node: Node<LocationTreeUi>): BaseBottomSheetDialog() {
+class EditStorageBSD(): BaseBottomSheetDialog() {
+    // Set by newInstance; a sheet re-created by the system has no node and closes.
+    lateinit var node: Node<LocationTreeUi>
+
+    constructor(node: Node<LocationTreeUi>) : this() { this.node = node }
 
     private var dismissWithAnimation: Boolean = false
     private var listener: Listener? = null
@@ -38,6 +42,8 @@ class EditStorageBSD(var node: Node<LocationTreeUi>): BaseBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // After a rotation or process restore the node and the listener are gone.
+        if (savedInstanceState != null) return dismiss()
 
         // This defaults to false when there are no arguments, for example when the dialog is built
         // with the constructor instead of newInstance.

@@ -19,11 +19,11 @@ import tech.gardavex.erfid.nordic.ui.base.BaseBottomSheetDialog
  * Actions on one list item. Every button reports the item and closes the sheet.
  */
 class ListBSD(
-    private val itemId: Long,
-    private val docId: Long?,
-    private val enableOsMarking: Boolean,
-    private val enableSetCurrentLocation: Boolean,
-    private val rfidIsEmpty: Boolean
+    private val itemId: Long = 0L,
+    private val docId: Long? = null,
+    private val enableOsMarking: Boolean = false,
+    private val enableSetCurrentLocation: Boolean = false,
+    private val rfidIsEmpty: Boolean = true
 ) : BaseBottomSheetDialog() {
 
     interface Listener {
@@ -45,6 +45,8 @@ class ListBSD(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // After a rotation or process restore the item and the listener are gone: the sheet closes.
+        if (savedInstanceState != null) return dismiss()
         (requireDialog() as BottomSheetDialog).dismissWithAnimation = arguments?.getBoolean(ARG) ?: false
         with(binding) {
             btnMarking.isVisible = enableOsMarking

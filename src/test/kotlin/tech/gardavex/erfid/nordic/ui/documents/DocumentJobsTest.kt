@@ -8,6 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,8 @@ import tech.gardavex.erfid.nordic.AppHost.nav
 import tech.gardavex.erfid.nordic.AppHost.settle
 import tech.gardavex.erfid.nordic.AppHost.texts
 import tech.gardavex.erfid.nordic.R
+import tech.gardavex.erfid.nordic.ui.dialogs.DocumentBSD
+import tech.gardavex.erfid.nordic.ui.dialogs.EditBSD
 import tech.gardavex.erfid.nordic.ui.main.MainActivity
 
 /** Documents: the list with its sheet and statuses, selection and check, line details, KIZ marking, a document's objects. */
@@ -151,6 +154,14 @@ class DocumentJobsTest {
         clickIn(row(R.id.rvDocuments, "INV-901"), R.id.documentContainer)
         clickIn(sheet(), R.id.btnSelection)
         assertEquals(R.id.listFragment to listOf(901L, 901L), nav(a).currentBackStackEntry!!.run { destination.id to listOf(arguments!!.getLong("DocId"), arguments!!.getLong("LocationId")) })
+
+        // a sheet open when Android restores the app closes: its document and listener were not kept
+        go(R.id.documentFragment)
+        a.findViewById<RecyclerView>(R.id.rvDocuments).let { rv -> rv.adapter!!.createViewHolder(rv, 0).also { rv.adapter!!.bindViewHolder(it, 0) } }
+            .itemView.findViewById<View>(R.id.documentContainer).performClick(); settle(30)
+        check(a.supportFragmentManager.fragments.any { it is DocumentBSD })
+        a = AppHost.restore()
+        assertTrue(a.supportFragmentManager.fragments.none { it is DocumentBSD })
     }
 
     @Test
@@ -200,6 +211,15 @@ class DocumentJobsTest {
         assertEquals(listOf("0"), q("SELECT count(*) FROM M3_DOC_UNIT_DETAIL WHERE DocId=902"))
         assertEquals(listOf("911", "912", "921"), q("SELECT ObjId0 FROM M3_OBJECTS_DELETED WHERE ObjId0 IN (911, 912, 921) ORDER BY ObjId0"))
         assertEquals("0", count(R.id.tvFact))
+
+        // a line's sheet open when Android restores the app closes
+        go(R.id.editFragment, "EditDocId" to 902L, "IsSelection" to true)
+        scan(epc(911))
+        a.findViewById<RecyclerView>(R.id.rvEdit).let { rv -> rv.adapter!!.createViewHolder(rv, 0).also { rv.adapter!!.bindViewHolder(it, 0) } }
+            .itemView.findViewById<View>(R.id.editContainer).performClick(); settle(30)
+        check(a.supportFragmentManager.fragments.any { it is EditBSD })
+        a = AppHost.restore()
+        assertTrue(a.supportFragmentManager.fragments.none { it is EditBSD })
     }
 
     @Test

@@ -39,6 +39,7 @@ import tech.gardavex.erfid.nordic.AppHost.nav
 import tech.gardavex.erfid.nordic.AppHost.settle
 import tech.gardavex.erfid.nordic.AppHost.texts
 import tech.gardavex.erfid.nordic.R
+import tech.gardavex.erfid.nordic.ui.dialogs.ListBSD
 import tech.gardavex.erfid.nordic.ui.main.MainActivity
 
 /** Demo tags (DataDemo.db): locations Room 101 (3) and Room 102 (4), units 1..10 with RFID E2801170000002000001000N. */
@@ -179,6 +180,11 @@ class InventoryJobsTest {
         a.scan(unitTag(3))
         assertEquals("Changing the status of found objects is turned off", ShadowToast.getTextOfLatestToast())
         a.assertRows(db, "SELECT Id,Status,LocationId,NewLocationId,Changed FROM M3_UNIT WHERE Id=3", "3|1|4|4|1")
+
+        // A row's sheet open when Android restores the app closes: its unit and listener were not kept
+        a.tap(texts(a).first { it.startsWith("SN0010") })
+        assertTrue(a.supportFragmentManager.fragments.any { it is ListBSD })
+        assertTrue(AppHost.restore().supportFragmentManager.fragments.none { it is ListBSD })
     }
 
     @Test

@@ -25,6 +25,7 @@ import tech.gardavex.erfid.nordic.R
 import tech.gardavex.erfid.nordic.ui.auth.prepare
 import tech.gardavex.erfid.nordic.ui.auth.rows
 import tech.gardavex.erfid.nordic.ui.barcode.BarcodeActivity
+import tech.gardavex.erfid.nordic.ui.dialogs.EditStorageBSD
 import tech.gardavex.erfid.nordic.ui.main.MainActivity
 import tech.gardavex.erfid.nordic.ui.search.field
 import tech.gardavex.erfid.nordic.ui.search.open
@@ -124,6 +125,10 @@ class StorageJobsTest {
         assertEquals(listOf("|"), rows("SELECT RFID, Barcode FROM M3_LOCATION WHERE Id = 3"))
         a.row("Warehouse").performClick(); settle(5)
         assertEquals(listOf(false, false), listOf(EPC9 in texts(a), "4600000000300" in texts(a)))
+
+        // The sheet open when Android restores the app closes: its location and listener were not kept.
+        a.row("Shelf B").performLongClick(); settle(5)
+        assertTrue(AppHost.restore().supportFragmentManager.fragments.none { it is EditStorageBSD })
     }
 
     @Test
