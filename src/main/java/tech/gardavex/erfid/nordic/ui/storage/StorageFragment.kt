@@ -145,8 +145,9 @@ class StorageFragment : BaseFragment(R.layout.fragment_storage), StorageView {
                 rvStorage.visibility = View.VISIBLE
                 inclRfidBarcode.etSearch.visibility = View.VISIBLE
                 tvEmpty.visibility = View.GONE
-                toolbar.gRfid.visibility = View.VISIBLE
-                toolbar.gPower.visibility = View.VISIBLE
+                // The RFID mode and the power button need a reader; the barcode mode stays.
+                toolbar.gRfid.visibility = if (isReaderEnable && toolbar.gBarcode.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+                toolbar.gPower.visibility = if (isReaderEnable) View.VISIBLE else View.GONE
                 inclBottomBtn.root.visibility = View.VISIBLE
                 inclRfidBarcode.root.visibility = View.VISIBLE
             }

@@ -147,6 +147,9 @@ class StorageJobsTest {
         a.waitText("Warehouse")
         a.row("Warehouse").performClick(); settle(5)
         a.row("Shelf B").performClick(); settle(5)
+        // The handheld's imager: without a reader the screen stays in barcode mode.
+        a.sendBroadcast(Intent("android.intent.ACTION_DECODE_DATA").putExtra("barcode_string", "4600000000200")); settle(5)
+        assertEquals("4600000000200", a.text(R.id.etBarcode))
         a.camera("4600000000300")
         assertEquals("4600000000300", a.text(R.id.etBarcode))
         a.tap(R.id.btnSave)
