@@ -230,11 +230,11 @@ class SearchFragment : BaseFragment(R.layout.fragment_search), SearchView {
                 toolbar.gRfid.visibility = View.GONE
                 fabStartScan.hide()
                 // With no data the screen cannot scan, so the receiver, subscriptions and NUR
-                // listeners are released here. Once the composite is disposed, anything added to
-                // it later is disposed right away.
+                // listeners are released here. The composite is only cleared, so a view created
+                // again can still add to it.
                 scanReceiver.onDestroy(viewLifecycleOwner)
                 lifecycle.removeObserver(scanReceiver)
-                mDisposable.dispose()
+                mDisposable.clear()
                 removeNurListeners(isReaderEnable)
             }
         }
@@ -540,7 +540,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search), SearchView {
             })
             scanReceiver.onDestroy(viewLifecycleOwner)
             lifecycle.removeObserver(scanReceiver)
-            mDisposable.dispose()
+            mDisposable.clear()
         }
     }
 

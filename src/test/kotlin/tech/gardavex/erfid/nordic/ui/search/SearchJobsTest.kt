@@ -172,6 +172,10 @@ class SearchJobsTest {
         seed()
         val a = start()
         a.open(R.id.searchByTagFragment)
+        // To the licence screen by the demo banner and back: the screen's view is made again.
+        a.tap(R.id.tvDemo)
+        assertEquals(R.id.licenseFragment, a.dest())
+        nav(a).popBackStack(); settle()
         a.assertShows(R.id.rvSearch)
         a.type("Chair")
         a.assertShows(R.id.rvSearch, 1, 2)
