@@ -145,6 +145,10 @@ class SearchJobsTest {
         // Barcode mode (the RFID button switches): the imager's code is looked up among barcodes.
         nav(a).popBackStack(); settle(10)
         a.tap(R.id.vRfid)
+        // A code no unit carries, though a part of one's code, opens nothing.
+        System.setProperty("erfid.barcode", "460000000000")
+        a.tap(R.id.fabStartScan); Thread.sleep(400); settle(10)
+        assertEquals(R.id.osLargeFragment, a.dest())
         System.setProperty("erfid.barcode", "4600000000002")
         a.tap(R.id.fabStartScan); Thread.sleep(400); settle(10)
         assertEquals(R.id.markingInventoryFragment, a.dest())

@@ -62,7 +62,7 @@ interface UnitDao {
     @Query("SELECT units.id, products.name AS product_name, units.barcode AS unit_marking FROM units LEFT JOIN products ON units.product_id = products.id WHERE unit_marking LIKE :filter || '%'")
     fun getDeviceFilteredItems(filter: String): Single<List<EmbeddedUnitOs>>
 
-    @Query("SELECT units.id, products.name AS product_name, units.barcode AS unit_marking FROM units LEFT JOIN products ON units.product_id = products.id WHERE unit_marking IN(SELECT units.barcode FROM units d WHERE unit_marking LIKE '%' || :filter || '%')")
+    @Query("SELECT units.id, products.name AS product_name, units.barcode AS unit_marking FROM units LEFT JOIN products ON units.product_id = products.id WHERE unit_marking = :filter")
     fun getDeviceFilteredItemBarcode(filter: String): Single<EmbeddedUnitOs>
 
     @Query("SELECT units.id, products.name AS product_name, units.barcode AS unit_marking FROM units LEFT JOIN products ON units.product_id = products.id WHERE unit_marking = :filter")

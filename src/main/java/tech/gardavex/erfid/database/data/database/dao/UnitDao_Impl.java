@@ -269,7 +269,7 @@ public final class UnitDao_Impl implements UnitDao {
 
   @Override
   public Single<EmbeddedUnitOs> getDeviceFilteredItemBarcode(final String filter) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(__embeddedSql + " WHERE M3_UNIT.Barcode LIKE '%' || ? || '%' LIMIT 1", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(__embeddedSql + " WHERE M3_UNIT.Barcode = ? LIMIT 1", 1);
     if (filter == null) _statement.bindNull(1); else _statement.bindString(1, filter);
     return __single(_statement, UnitDao_Impl::__embeddedUnitOs);
   }
