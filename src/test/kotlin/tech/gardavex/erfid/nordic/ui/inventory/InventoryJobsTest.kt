@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.Filter
 import android.widget.TextView
@@ -14,6 +15,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -223,6 +225,10 @@ class InventoryJobsTest {
         a.assertRows(db, "SELECT * FROM M3_COMMENT", "1|Unit|Screen cracked|-1|1")
         a.tap(R.id.swStatusTwo); a.tap(R.id.swStatusFour)
         a.assertRows(db, "SELECT CustomStatus FROM M3_UNIT WHERE Id=1", "24")
+        // A second tap within half a second is dropped: the switch keeps showing what is stored
+        a.view(R.id.swStatusFour).run { performClick(); performClick() }; settle()
+        assertFalse((a.view(R.id.swStatusFour) as CompoundButton).isChecked)
+        a.assertRows(db, "SELECT CustomStatus FROM M3_UNIT WHERE Id=1", "2")
         a.tap(R.id.sivImage)
         assertEquals(R.id.zoomBsd, a.at())
         nav(a).popBackStack(R.id.listFragment, false); settle()

@@ -57,7 +57,8 @@ class StatusFragment(var unitId: Long = 0L) : BaseFragment(R.layout.fragment_sta
     }
 
     private fun initUi() {
-        // Each switch ignores repeated clicks within 500 ms
+        // Each switch ignores repeated clicks within 500 ms; the switch has already flipped, so a
+        // dropped click flips it back to the saved state.
         var clickMillisOne = 0L
         // Each switch keeps its own timestamp, so taps on different switches are not throttled
         // against each other.
@@ -69,7 +70,7 @@ class StatusFragment(var unitId: Long = 0L) : BaseFragment(R.layout.fragment_sta
                 // read the new state.
                 onSave()
                 analyticsStatusState(CUSTOM_STATUS_ONE)
-            }
+            } else binding.swStatusOne.toggle()
         }
 
         var clickMillisTwo = 0L
@@ -79,7 +80,7 @@ class StatusFragment(var unitId: Long = 0L) : BaseFragment(R.layout.fragment_sta
                 clickMillisTwo = elapsedRealtime + 500L
                 onSave()
                 analyticsStatusState(CUSTOM_STATUS_TWO)
-            }
+            } else binding.swStatusTwo.toggle()
         }
 
         var clickMillisThree = 0L
@@ -89,7 +90,7 @@ class StatusFragment(var unitId: Long = 0L) : BaseFragment(R.layout.fragment_sta
                 clickMillisThree = elapsedRealtime + 500L
                 onSave()
                 analyticsStatusState(CUSTOM_STATUS_THREE)
-            }
+            } else binding.swStatusThree.toggle()
         }
 
         var clickMillisFour = 0L
@@ -99,7 +100,7 @@ class StatusFragment(var unitId: Long = 0L) : BaseFragment(R.layout.fragment_sta
                 clickMillisFour = elapsedRealtime + 500L
                 onSave()
                 analyticsStatusState(CUSTOM_STATUS_FOUR)
-            }
+            } else binding.swStatusFour.toggle()
         }
 
         var clickMillisFive = 0L
@@ -109,7 +110,7 @@ class StatusFragment(var unitId: Long = 0L) : BaseFragment(R.layout.fragment_sta
                 clickMillisFive = elapsedRealtime + 500L
                 onSave()
                 analyticsStatusState(CUSTOM_STATUS_FIVE)
-            }
+            } else binding.swStatusFive.toggle()
         }
     }
 
