@@ -113,6 +113,7 @@ fun Toolbar(
 fun EditText(
 	hint: String,
 	onClearEditTextClick: () -> Unit,
+	onTextChange: (String) -> Unit = {},
 ) {
 
 	Row(
@@ -131,6 +132,7 @@ fun EditText(
 			value = textValue.value,
 			onValueChange = { newText ->
 				textValue.value = newText
+				onTextChange(newText)
 			},
 			modifier = Modifier
 				.fillMaxWidth()
