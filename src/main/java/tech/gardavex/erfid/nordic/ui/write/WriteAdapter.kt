@@ -65,10 +65,8 @@ class WriteAdapter(private val isMarkingEnable: Boolean, private var listener: L
          */
         fun bind(model: UnitDudOsEntity, isMarkingEnable: Boolean, listener: Listener) {
             itemOs.apply {
+                // The row opens its sheet; the card, search and marking groups are hidden below.
                 osContainer.onClick { listener.onClick(model) }
-                vCard.onClick { listener.onClickCard(model) }
-                vSearch.onClick { listener.onClickSearch(model) }
-                vEdit.onClick { listener.onClickMarking(model) }
 
                 gEdit.visibility = if (isMarkingEnable) {
                     VISIBLE
